@@ -1,0 +1,79 @@
+package it.dorrinor.bft.ucontrol.app.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.trello.navi.NaviComponent;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.navi.NaviLifecycle;
+
+import it.dorrinor.bft.ucontrol.R;
+import it.dorrinor.bft.ucontrol.app.holder.ToolbarHolder;
+import it.dorrinor.bft.ucontrol.di.component.ActivityComponent;
+import it.dorrinor.bft.ucontrol.model.AppFrame;
+import it.dorrinor.bft.ucontrol.model.Session;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts the installer screen. While resumed, the toolbar mirrors the session's AppFrame and sends
+ * toolbar clicks back to it.
+ */
+public class InstallerActivity extends BaseFullActivity{
+  private static final String TAG = "InstallerActivity";
+  @Inject NaviComponent mNaviComponent;
+  @Inject NavigationManager mNavigationManager;
+  @Inject Session mSession;
+  @BindView(R.id.toolbar) Toolbar mToolbar;
+  private ToolbarHolder mToolbarHolder;
+
+
+  @Override protected void inject(ActivityComponent fullActivityComponent) {
+    fullActivityComponent.inject(this);
+  }
+
+@Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        // Must follow setContentView, because binding looks up the toolbar in the inflated
+        // content.
+        ButterKnife.bind(this);
+
+        mToolbarView.setPaddingRelative(0, getStatusBarHeight(), 0, 0);
+
+        // The root content is padded by the same getStatusBarHeight() value as the toolbar, so
+        // both start at the same offset.
+        mRootContentView.setPaddingRelative(0, getStatusBarHeight(), 0, 0);
+
+        mToolbarHolder = new ToolbarHolder(this, findViewById(R.id.toolbar_container));
+
+        // Switches only on first creation. After recreation savedInstanceState is non-null, so the
+        // switch is skipped.
+        if (savedInstanceState == null) {
+            mNavigationManager.switchToInstallerFragment();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // All three subscriptions end on PAUSE and are made again on every resume, so subscribers
+        // never build up over pause/resume cycles. Errors are only printed.
+        mSession.getAppFrame().asObservable()
+                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent)
+                        .<AppFrame>bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribe(mToolbarHolder::bindAppFrame, Throwable::printStackTrace);
+
+        mToolbarHolder.rightClicks()
+                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent)
+                        .<Void>bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribe(aVoid -> mSession.getAppFrame().notifyRightClick(), Throwable::printStackTrace);
+        mToolbarHolder.leftClicks()
+                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent)
+                        .<Void>bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribe(aVoid -> mSession.getAppFrame().notifyLeftClick(), Throwable::printStackTrace);
+    }
+}
