@@ -120,5 +120,6 @@ public class AppFrame {
     }
 
     public enum ClickEvent {LEFT, RIGHT}
+    public enum Side {LEFT, RIGHT} public enum Event {LEFT, RIGHT} // only named as type arguments; values are ClickEvent
 
 }

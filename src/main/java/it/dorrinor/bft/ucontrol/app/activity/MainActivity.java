@@ -239,13 +239,13 @@ public class MainActivity extends BaseFullActivity {
 
         mToolbarHolder.rightClicks()
                 .compose(NaviLifecycle.<View>createActivityLifecycleProvider(mNaviComponent)
-                        .<View>bindUntilEvent(ActivityEvent.PAUSE))
+                        .<Void>bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(
                         (view) -> mSession.getAppFrame().notifyRightClick(),
                         Throwable::printStackTrace);
         mToolbarHolder.leftClicks()
                 .compose(NaviLifecycle.<View>createActivityLifecycleProvider(mNaviComponent)
-                        .<View>bindUntilEvent(ActivityEvent.PAUSE))
+                        .<Void>bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(
                         (view) -> mSession.getAppFrame().notifyLeftClick(),
                         Throwable::printStackTrace);

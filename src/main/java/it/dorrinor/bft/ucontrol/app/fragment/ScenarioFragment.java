@@ -278,7 +278,7 @@ public class ScenarioFragment extends BaseFragment {
         boolean circlesChanged = !mShareListAdapter.getEdits().isEmpty();
         List<String> sharedCircleIds = circlesChanged ? mShareListAdapter.getSharedCirclesId() : null;
         boolean actionsChanged = !mActionListAdapter.getEdits().isEmpty();
-        List<String> activeActions = actionsChanged ? mActionListAdapter.getActiveAutomatismActions() : null;
+        List<AutomatismAction> activeActions = actionsChanged ? mActionListAdapter.getActiveAutomatismActions() : null;
         Observable.just(mSession.getNavigationStatus().getScenarioId())
                 .flatMap(scenarioId -> {
                     // With an empty id the scenario is created first, and the edit is then applied

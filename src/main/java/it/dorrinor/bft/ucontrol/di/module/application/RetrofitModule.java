@@ -117,7 +117,7 @@ public class RetrofitModule {
   }
 
   @Provides @Named("baseAutomatismUrl") String providesBaseAutomatismUrl(){
-    return "http://192.168.1.1/api/";
+    return System.getProperty("automatism.url", "http://192.168.1.1/api/");
   }
 
 }
