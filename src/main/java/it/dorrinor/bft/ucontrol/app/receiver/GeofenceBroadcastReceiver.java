@@ -33,9 +33,9 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
                     if (enter) {
                         // substring(1) drops the first character of the request id and uses the
                         // rest as the automatism id, e.g. "x1234" becomes "1234".
-                        context.startService(WidgetUpdateService.newIntentForActionOpen(context, geofence.getRequestId().substring(1), true));
+                        context.sendBroadcast(WidgetUpdateService.newIntentForActionOpen(context, geofence.getRequestId().substring(1), true));
                     } else {
-                        context.startService(WidgetUpdateService.newIntentForActionClose(context, geofence.getRequestId().substring(1), true));
+                        context.sendBroadcast(WidgetUpdateService.newIntentForActionClose(context, geofence.getRequestId().substring(1), true));
                     }
                 }
             }
