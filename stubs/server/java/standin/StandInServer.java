@@ -80,6 +80,11 @@ public class StandInServer {
         nextId = 0;
     }
 
+    /** A user's record as kept here (push tokens included), for checks. */
+    public synchronized JsonObject user(String email) {
+        return byEmail(email).deepCopy();
+    }
+
     public static void main(String[] args) {
         start();
         System.out.println("Stand-in server on http://127.0.0.1:" + PORT);

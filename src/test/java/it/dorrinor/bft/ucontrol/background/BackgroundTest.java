@@ -1,0 +1,285 @@
+package it.dorrinor.bft.ucontrol.background;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.Geofence;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedDeque;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import it.dorrinor.bft.ucontrol.AppDriver;
+import it.dorrinor.bft.ucontrol.R;
+import it.dorrinor.bft.ucontrol.app.activity.WidgetActivationActivity;
+import it.dorrinor.bft.ucontrol.app.application.BaseApplication;
+import it.dorrinor.bft.ucontrol.app.service.MyFirebaseMessagingService;
+import it.dorrinor.bft.ucontrol.app.service.RemoteAutomatismControlBroadcastReceiver;
+import it.dorrinor.bft.ucontrol.app.service.RemoteAutomatismControlService;
+import it.dorrinor.bft.ucontrol.app.service.WidgetToggleProvider;
+import it.dorrinor.bft.ucontrol.app.service.WidgetUpdateService;
+import it.dorrinor.bft.ucontrol.di.component.ApplicationComponent;
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Push messages, the widget, remote control and geofences, each started as Android starts it. */
+@Config(shadows = BackgroundTest.WorkQueue.class)
+public class BackgroundTest extends AppDriver {
+    private static final String ANN = "ann@example.com";
+
+    @Test
+    public void appStartMakesTheNotificationChannel() {
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications()
+                .getNotificationChannel(app().getString(R.string.default_notification_channel_id)).getImportance());
+    }
+
+    @Test
+    public void theRefreshedPushTokenIsSentAtTheNextLogin() {
+        register(ANN);
+        logIn(ANN); // the push service hands its token over first
+        String token = FirebaseInstanceId.getInstance().getToken();
+        assertEquals(token, app().getSharedPreferences("prefs", 0).getString("FCMToken", null));
+        assertTrue(server.user(ANN).getAsJsonArray("push").contains(new JsonPrimitive(token)));
+    }
+
+    @Test
+    public void pushMessagesShowAndSignalChanges() {
+        register(ANN);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the list asks for it
+        logIn(ANN);
+        await(() -> shows(R.string.automations_empty_message));
+        pairGate(ANN, "Garden");
+        push("transfer", "A gate is yours");
+        await(() -> texts(current().getWindow().getDecorView()).contains("Garden"));
+        assertEquals("A gate is yours", shownText());
+        int[] connections = {0};
+        component().session().getConnectionAutomatismNotifier().asObservable().subscribe(n -> connections[0]++);
+        push("Connection", "Gate online");
+        assertEquals(1, connections[0]);
+    }
+
+    @Test
+    public void aMessageWithoutNotificationIsIgnoredAndNothingShowsWhileLoggedOut() {
+        int[] reloads = {0};
+        component().session().getNewAutomatismNotifier().asObservable().subscribe(n -> reloads[0]++);
+        pushService().onMessageReceived(new RemoteMessage("fcm", Collections.singletonMap("type", "transfer"), null));
+        assertEquals(0, reloads[0]);
+        push("transfer", "A gate is yours");
+        assertEquals(1, reloads[0]);
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void widgetConfigurationBindsTheTappedGate() {
+        register(ANN);
+        logIn(ANN);
+        pairGate(ANN, "Garden");
+        int widget = widgets().createWidget(WidgetToggleProvider.class, R.layout.widget_toggle);
+        ActivityController<WidgetActivationActivity> config = Robolectric.buildActivity(WidgetActivationActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget)).setup();
+        await(() -> texts(config.get().getWindow().getDecorView()).contains("Garden"));
+        ((RecyclerView) config.get().findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.root).performClick();
+        assertTrue(config.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(config.get()).getResultCode());
+        assertEquals(widget, shadowOf(config.get()).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        runWidgetUpdates();
+        await(() -> "Garden".equals(widgetText(widget, R.id.name)));
+    }
+
+    @Test
+    public void theWidgetShowsTheBoundGateAndItsButtonsControlIt() {
+        register(ANN);
+        logIn(ANN);
+        String uuid = pairGate(ANN, "Garden");
+        int widget = widgets().createWidget(WidgetToggleProvider.class, R.layout.widget_toggle);
+        runWidgetUpdates(); // not bound yet: left as placed
+        assertFalse(widgets().getViewFor(widget).findViewById(R.id.open).hasOnClickListeners());
+        String id = call("GET", "api/v1/automations?all=true", accessToken(ANN), null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        app().getSharedPreferences("widgets", 0).edit().putString(String.valueOf(widget), id).commit();
+        app().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app(), WidgetToggleProvider.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widget}));
+        shadowOf(Looper.getMainLooper()).idle();
+        runWidgetUpdates();
+        await(() -> "Garden".equals(widgetText(widget, R.id.name)));
+        for (int button : new int[]{R.id.open, R.id.stop, R.id.close}) {
+            assertTrue(widgets().getViewFor(widget).findViewById(button).hasOnClickListeners());
+        }
+
+        widgets().getViewFor(widget).findViewById(R.id.open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        runControlJobs();
+        await(() -> app().getString(R.string.done).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100", gate(uuid, "position"));
+
+        app().sendBroadcast(new Intent("it.dorrinor.bft.ucontrol.ACTION_UNKNOWN", null, app(), RemoteAutomatismControlBroadcastReceiver.class)
+                .putExtra(RemoteAutomatismControlService.EXTRA_AUTOMATISM_ID, uuid));
+        shadowOf(Looper.getMainLooper()).idle();
+        runControlJobs();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("open", gate(uuid, "command"));
+    }
+
+    @Test
+    public void geofencesOpenOnEnterAndCloseOnExit() {
+        register(ANN);
+        logIn(ANN);
+        String uuid = pairGate(ANN, "Garden");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        component().adapter().addGeofence(uuid, 45.0, 9.0, 50f); // as saving the gate with its geofence on does
+        Map<String, PendingIntent> fences = ReactiveLocationProvider.getGeofences();
+        assertTrue(fences.containsKey("O" + uuid) && fences.containsKey("C" + uuid));
+
+        transition(fences, Geofence.GEOFENCE_TRANSITION_ENTER, "O" + uuid);
+        await(() -> app().getString(R.string.notification_open_automation).equals(shownText()));
+        assertEquals("100", gate(uuid, "position"));
+        transition(fences, Geofence.GEOFENCE_TRANSITION_EXIT, "C" + uuid);
+        await(() -> app().getString(R.string.notification_close_automation).equals(shownText()));
+        assertEquals("0", gate(uuid, "position"));
+        component().adapter().removeGeofence(uuid); // as saving it with its geofence off does
+        assertFalse(fences.containsKey("O" + uuid) || fences.containsKey("C" + uuid));
+    }
+
+    /** Plays location services: the fence's PendingIntent is sent with the event GeofencingEvent.fromIntent reads. */
+    private void transition(Map<String, PendingIntent> fences, int transition, String requestId) {
+        ArrayList<byte[]> triggering = new ArrayList<>();
+        triggering.add(SafeParcelableSerializer.serializeToBytes((SafeParcelable) new Geofence.Builder().setRequestId(requestId)
+                .setCircularRegion(45.0, 9.0, 50f).setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(transition).build()));
+        try {
+            fences.get(requestId).send(app(), 0, new Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+                    .putExtra("com.google.android.location.intent.extra.geofence_list", triggering));
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        runControlJobs();
+    }
+
+    private void push(String type, String body) {
+        pushService().onMessageReceived(new RemoteMessage("fcm", Collections.singletonMap("type", type), new RemoteMessage.Notification(body)));
+    }
+
+    private static MyFirebaseMessagingService pushService() {
+        return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+    }
+
+    private static ApplicationComponent component() {
+        return ((BaseApplication) app()).getComponent();
+    }
+
+    private static NotificationManager notifications() {
+        return app().getSystemService(NotificationManager.class);
+    }
+
+    private static String shownText() {
+        List<Notification> shown = shadowOf(notifications()).getAllNotifications();
+        return shown.isEmpty() ? null : shown.get(0).extras.getString(Notification.EXTRA_TEXT);
+    }
+
+    private static ShadowAppWidgetManager widgets() {
+        return shadowOf(AppWidgetManager.getInstance(app()));
+    }
+
+    private static String widgetText(int widget, int id) {
+        return ((TextView) widgets().getViewFor(widget).findViewById(id)).getText().toString();
+    }
+
+    private static String gate(String uuid, String key) {
+        return call("GET", "dispatcher/automations/" + uuid, null, null).get(key).getAsString();
+    }
+
+    private static String accessToken(String email) {
+        return call("POST", "oauth/token", null, "{\"grant_type\":\"password\",\"username\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}").get("access_token").getAsString();
+    }
+
+    /** Starts the widget update services the app asked for, as Android would, and waits for them to stop. */
+    private void runWidgetUpdates() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            assertEquals(WidgetUpdateService.class.getName(), intent.getComponent().getClassName());
+            ServiceController<WidgetUpdateService> service = Robolectric.buildService(WidgetUpdateService.class, intent).create().startCommand(0, 1);
+            await(() -> shadowOf(service.get()).isStoppedBySelf());
+        }
+    }
+
+    /** Plays the job scheduler: the control service's job engine takes the queued work and handles it. */
+    private void runControlJobs() {
+        assertFalse("no work enqueued", WorkQueue.WORK.isEmpty());
+        AtomicBoolean drained = new AtomicBoolean();
+        Binder callback = new Binder();
+        callback.attachInterface((IJobCallback) Proxy.newProxyInstance(IJobCallback.class.getClassLoader(), new Class<?>[]{IJobCallback.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "dequeueWork": // asked again only once the work before is handled
+                            JobWorkItem work = WorkQueue.WORK.poll();
+                            drained.set(work == null);
+                            return work;
+                        case "asBinder": return callback;
+                        default: return method.getReturnType() == boolean.class ? true : null; // completeWork
+                    }
+                }), "android.app.job.IJobCallback");
+        ServiceController<RemoteAutomatismControlService> service = Robolectric.buildService(RemoteAutomatismControlService.class).create();
+        try {
+            IJobService.Stub.asInterface(service.get().onBind(new Intent())).startJob(new JobParameters(callback, null,
+                    RemoteAutomatismControlService.JOB_ID, null, null, null, 0, false, false, false, null, null, null));
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
+        await(drained::get);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Robolectric's JobScheduler, also keeping the work enqueued, as the system hands it to the job later. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkQueue extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final Deque<JobWorkItem> WORK = new ConcurrentLinkedDeque<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            WORK.add(work);
+            return super.enqueue(job, work);
+        }
+    }
+}
