@@ -80,6 +80,11 @@ public class StandInServer {
         nextId = 0;
     }
 
+    /** The stored record of a user (push tokens, read posts, answers), for checks. */
+    public synchronized JsonObject user(String email) {
+        return byEmail(email);
+    }
+
     public static void main(String[] args) {
         start();
         System.out.println("Stand-in server on http://127.0.0.1:" + PORT);
@@ -118,6 +123,11 @@ public class StandInServer {
             if (byEmail(r.q.get("email")) == null) throw new Fail(404, "email not found");
             return null;
         }
+        // settings from content.json, read before login too (EULA, FAQ)
+        String lan = r.q.getOrDefault("lan", "en");
+        if (r.is("GET settings/eula")) return data(byLan(content.get("eula"), lan));
+        if (r.is("GET settings/faq")) return data(byLan(content.getAsJsonObject("faq").get(r.q.get("category")), lan));
+        if (r.is("GET settings/support")) return data(byLan(content.get("support"), lan).get(0));
         Long uid = r.auth == null ? null : tokens.get(r.auth.replaceFirst("^Bearer ", ""));
         JsonObject u = uid == null ? null : users.get(uid);
         if (u == null) throw new Fail(401, "unauthorized");
@@ -274,10 +284,7 @@ public class StandInServer {
                     .map(x -> obj("id", x.get("id").getAsLong(), "action", x.get("action")))));
             return null;
         }
-        // settings, posts and questionnaires from content.json
-        if (r.is("GET settings/eula")) return data(byLan(content.get("eula"), lan));
-        if (r.is("GET settings/faq")) return data(byLan(content.getAsJsonObject("faq").get(r.q.get("category")), lan));
-        if (r.is("GET settings/support")) return data(byLan(content.get("support"), lan).get(0));
+        // posts and questionnaires from content.json
         if (r.is("GET posts") || r.is("GET questionnaires")) return data(unseen(r.seg[0], u, lan));
         if (r.is("GET posts/check") || r.is("GET questionnaires/check")) {
             if (unseen(r.seg[0], u, lan).size() == 0) throw new Fail(404, "nothing new");
