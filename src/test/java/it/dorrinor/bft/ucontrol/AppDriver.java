@@ -89,8 +89,9 @@ public abstract class AppDriver {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) found = intent;
         }
         if (found == null) fail("the app did not open " + type.getSimpleName());
-        top().pause().stop();
+        ActivityController<? extends Activity> previous = top().pause();
         ActivityController<T> next = Robolectric.buildActivity(type, found).setup();
+        previous.stop();
         stack.add(next);
         shadowOf(Looper.getMainLooper()).idle();
         return next.get();
@@ -114,8 +115,9 @@ public abstract class AppDriver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             while (stack.size() > 1 && top().get().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1).pause();
                 top().restart().resume();
+                finished.stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle();
             }
             if (condition.getAsBoolean()) return;
