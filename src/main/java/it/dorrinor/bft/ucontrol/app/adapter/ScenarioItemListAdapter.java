@@ -10,9 +10,6 @@ import it.dorrinor.bft.ucontrol.model.AutomatismAction;
 
 import java.util.List;
 
-/**
- * Item count is 0 without data and 1 otherwise, whatever the list size.
- */
 public class ScenarioItemListAdapter extends RecyclerView.Adapter<ScenarioItemHolder> {
     private List<AutomatismAction> mData;
 
@@ -32,7 +29,6 @@ public class ScenarioItemListAdapter extends RecyclerView.Adapter<ScenarioItemHo
 
     @Override
     public void onBindViewHolder(ScenarioItemHolder holder, int position) {
-        // Skips binding when the list is empty, since the count is still 1 for a non-null list.
         if (position < mData.size()) {
             AutomatismAction scenario = mData.get(position);
             holder.setOpen(scenario.open());
@@ -42,7 +38,7 @@ public class ScenarioItemListAdapter extends RecyclerView.Adapter<ScenarioItemHo
 
     @Override
     public int getItemCount() {
-        return mData == null ? 0 : 1;
+        return mData == null ? 0 : mData.size();
     }
 
     @Override

@@ -28,8 +28,8 @@ public class ScenarioItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void setOpen(boolean open) {
-        mOpenView.setVisibility(View.GONE);
-        mCloseView.setVisibility(View.GONE);
+        mOpenView.setVisibility(open ? View.VISIBLE : View.GONE);
+        mCloseView.setVisibility(open ? View.GONE : View.VISIBLE);
 
     }
 
