@@ -86,7 +86,8 @@ public abstract class AppDriver {
     protected <T extends Activity> T follow(Class<T> type) {
         Intent intent, found = null;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) found = intent;
+            // most recent first
+            if (found == null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) found = intent;
         }
         if (found == null) fail("the app did not open " + type.getSimpleName());
         ActivityController<? extends Activity> previous = top().pause();
