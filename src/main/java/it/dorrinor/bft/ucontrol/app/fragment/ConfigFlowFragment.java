@@ -442,12 +442,13 @@ public class ConfigFlowFragment extends BaseFragment{
                 .flatMap(automatismId -> {
                     bindStep(3);
                     // Success is a connection notification within 45 s. A timeout or error falls
-                    // back to polling the automation details instead.
+                    // back to polling the automation details instead, which emits false (no
+                    // notification) so the polling success screen is shown.
                     return mSession.getConnectionAutomatismNotifier()
                             .asObservable()
                             .map(cam -> true)
                             .timeout(45, TimeUnit.SECONDS)
-                            .onErrorResumeNext(checkAutomationHasFirmware(automatismId));
+                            .onErrorResumeNext(checkAutomationHasFirmware(automatismId).map(found -> false));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successWithNotificationReceived -> {
