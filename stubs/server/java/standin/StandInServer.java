@@ -80,6 +80,11 @@ public class StandInServer {
         nextId = 0;
     }
 
+    /** What the gate's device interface last received on this path, as the gate keeps it. */
+    public synchronized String device(String path) {
+        return device.get(path);
+    }
+
     public static void main(String[] args) {
         start();
         System.out.println("Stand-in server on http://127.0.0.1:" + PORT);
