@@ -80,9 +80,15 @@ public class StandInServer {
         nextId = 0;
     }
 
-    /** A user's record as kept here (push tokens, read posts, answers), for checks. */
+    /** A user's record as kept here (push tokens, read posts, answers), for checks; null when there is none. */
     public synchronized JsonObject user(String email) {
-        return byEmail(email).deepCopy();
+        JsonObject u = byEmail(email);
+        return u == null ? null : u.deepCopy();
+    }
+
+    /** What the gate's device interface last received on this path, as the gate keeps it. */
+    public synchronized String device(String path) {
+        return device.get(path);
     }
 
     public static void main(String[] args) {
