@@ -44,7 +44,7 @@ import rx.Observable;
 
 /**
  * Shows one circle and switches between read-only and edit mode. It tracks subjects marked for
- * deletion, and the right app-frame button either saves a rename or sends an invite.
+ * deletion, and the right app-frame button either saves a rename and removals or sends an invite.
  */
 public class CircleFragment extends BaseFragment {
     public static final String TAG = "CircleFragment";
@@ -239,18 +239,18 @@ public class CircleFragment extends BaseFragment {
         mLoader.showLoading();
         mSession.getAppFrame().setRightIconResId(0);
         String trimmed = ViewUtils.trim(mNameView);
-        // editCircle is called only when the trimmed name differs from the loaded name. Either way
-        // the chain emits one value and the screen finishes. On error the loader shows its error
-        // state and the screen stays open.
+        // editCircle is called only when the trimmed name differs from the loaded name; then each
+        // member marked deleted is removed. The chain emits one value and the screen finishes. On
+        // error the loader shows its error state and the screen stays open.
         Observable.just(true)
                 .flatMap(whoCares -> {
                     if (!Objects.equals(mOriginalName, trimmed)) {
                         return mAdapter.editCircle(mSession.getNavigationStatus().getCircleId(), trimmed).compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE));
                     }
                     return Observable.just("no need");
-                }).flatMap(whateverResponse -> {
-                    return Observable.just("no need");
-                })
+                }).flatMap(whateverResponse -> Observable.from(mDeleted)
+                        .flatMap(id -> mAdapter.deleteCircleSubjects(mSession.getNavigationStatus().getCircleId(), id))
+                        .lastOrDefault("no need"))
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(whatever -> mNavigationManager.finish(), this::bindError);
     }
