@@ -138,8 +138,8 @@ public class AutomatismListFragment extends BaseFragment implements SwipeRefresh
         if (ActivityCompat.checkSelfPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // When the permission is missing, the first load waits for onRequestPermissionsResult
-            // instead of running here.
-            ActivityCompat.requestPermissions(this.getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_LOCATION);
+            // instead of running here. Asked by the fragment, so the result comes back to it.
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_LOCATION);
         } else {
             mAdapter.getAutomatisms(mIsLite)
                     .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
