@@ -280,7 +280,8 @@ public class ProdAdapter implements UControlInterface {
         ids.add(OPEN + uuid);
         ids.add(CLOSE + uuid);
 
-        this.locationProvider.removeGeofences(ids);
+        this.locationProvider.removeGeofences(ids)
+                .subscribe(status -> Log.i(TAG, "Removed geofence requests"), Throwable::printStackTrace);
     }
 
     @Override
@@ -322,7 +323,8 @@ public class ProdAdapter implements UControlInterface {
         }
 
         this.locationProvider
-                .addGeofences(getPendingGeofenceBroadcast(context), request);
+                .addGeofences(getPendingGeofenceBroadcast(context), request)
+                .subscribe(status -> Log.i(TAG, "Added geofence request"), Throwable::printStackTrace);
     }
 
     @Override
