@@ -1,9 +1,6 @@
 package it.dorrinor.bft.ucontrol.app.fragment;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.view.View;
 
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.view.ViewUtils;
@@ -35,9 +32,10 @@ public class CheckPasswordForAutomatismTransferDialogFragment extends BaseCheckP
         ViewUtils.handleTransfer(mActivity, mAdapter, mNaviComponent, mSession.getNavigationStatus().getAutomatismId());
     }
 
+    // Set on resume: a dialog built in onCreateDialog gets no onViewCreated.
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onResume() {
+        super.onResume();
         mTextViewMessage.setText(getString(R.string.fragment_check_password_description_transfer));
     }
 }
