@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Scanner;
 import java.util.UUID;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
@@ -332,7 +333,12 @@ public class StandInServer {
         }
         JsonObject g = r.seg.length > 1 ? gates.get(r.seg[1]) : null;
         if (g == null) throw new Fail(404, "unknown automation");
-        if (r.is("GET automations/*")) return g;
+        if (r.is("GET automations/*")) { // with manual addresses the gate reports them as 8 hex digits
+            JsonObject d = g.deepCopy();
+            for (String k : new String[]{"ip", "netmask", "gateway"}) if (g.has(k)) d.addProperty("current_" + k,
+                    Arrays.stream(str(g, k).split("\\.")).map(x -> String.format("%02X", Integer.parseInt(x))).collect(Collectors.joining()));
+            return d;
+        }
         if (r.is("DELETE automations/*")) {
             gates.remove(r.seg[1]);
             return null;
