@@ -1,0 +1,76 @@
+package it.dorrinor.bft.ucontrol.gates;
+
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import it.dorrinor.bft.ucontrol.R;
+import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class GateListTest extends GateDriver {
+
+    /** J6 with J7b: empty list, then own and shared gates with their status, and the first-use overlay. */
+    @Test
+    public void listShowsEachGateWithItsStatusAfterASwipe() throws Exception {
+        register(ANN);
+        register(BOB);
+        MainActivity main = logIn(ANN);
+        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[]{-1}); // denied
+        await(() -> shows(R.string.automations_empty_message));
+
+        pairGate(ANN, "Home");
+        pairGate(BOB, "Office");
+        share(BOB, ANN);
+        pullToRefresh();
+        await(() -> row("Office") != null && texts(row("Office")).contains(main.getString(R.string.rssi_g))
+                && texts(row("Home")).contains(main.getString(R.string.item_automatism_status_closed)));
+        View home = row("Home");
+        assertEquals(0, ((ProgressBar) home.findViewById(R.id.progress)).getProgress());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.admin).getVisibility());
+        assertEquals(View.GONE, row("Office").findViewById(R.id.admin).getVisibility());
+
+        DialogFragment overlay = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TutorialDialogFragment");
+        assertTrue(overlay.getDialog().isShowing());
+        overlay.getView().findViewById(R.id.root).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("TutorialDialogFragment") == null);
+        assertTrue(app().getSharedPreferences("prefs", 0).getBoolean("HelpSeen", false));
+    }
+
+    /** J7: open, stop and close reach the dispatcher, each with the toast done; the row follows on refresh. */
+    @Test
+    public void commandsFromARowReachTheGate() {
+        register(ANN);
+        String uuid = pairGate(ANN, "Home");
+        MainActivity main = logInLocated(ANN);
+        await(() -> row("Home") != null && texts(row("Home")).contains(main.getString(R.string.item_automatism_status_closed)));
+
+        command(R.id.open_container, R.string.done);
+        assertEquals("open", call("GET", "dispatcher/automations/" + uuid, null, null).get("command").getAsString());
+        row("Home").findViewById(R.id.refresh).performClick();
+        await(() -> texts(row("Home")).contains(main.getString(R.string.item_automatism_status_opened)));
+        assertEquals(100, ((ProgressBar) row("Home").findViewById(R.id.progress)).getProgress());
+        command(R.id.stop_container, R.string.done);
+        assertEquals("stop", call("GET", "dispatcher/automations/" + uuid, null, null).get("command").getAsString());
+        command(R.id.close_container, R.string.done);
+        row("Home").findViewById(R.id.refresh).performClick();
+        await(() -> texts(row("Home")).contains(main.getString(R.string.item_automatism_status_closed)));
+
+        call("DELETE", "dispatcher/automations/" + uuid, null, null); // the dispatcher no longer knows the gate
+        command(R.id.open_container, R.string.generic_offline_text);
+    }
+
+    private void command(int container, int toast) {
+        ShadowToast.reset();
+        row("Home").findViewById(container).performClick();
+        await(() -> current().getString(toast).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
