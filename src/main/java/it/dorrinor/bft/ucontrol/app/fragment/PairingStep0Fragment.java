@@ -2,46 +2,21 @@ package it.dorrinor.bft.ucontrol.app.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jakewharton.rxbinding.view.RxView;
-import com.trello.navi.NaviComponent;
-import com.trello.rxlifecycle.ActivityEvent;
-import com.trello.rxlifecycle.FragmentEvent;
-import com.trello.rxlifecycle.navi.NaviLifecycle;
-
 import it.dorrinor.bft.ucontrol.R;
-import it.dorrinor.bft.ucontrol.app.activity.NavigationManager;
 import it.dorrinor.bft.ucontrol.di.component.FragmentComponent;
-import it.dorrinor.bft.ucontrol.model.Session;
-
-import javax.inject.Inject;
 
 /**
- * First pairing step: an explanation and one button that leads to step 1. The frame's skip label
- * leaves pairing and its info icon opens the info screen.
+ * First pairing step: PairingStep1Fragment with its own explanation, whose button leads to step 1.
+ * Views are bound by the parent's view binder.
  */
-public class PairingStep0Fragment extends BaseFragment {
+public class PairingStep0Fragment extends PairingStep1Fragment {
     public static final String TAG = "PairingStep0Fragment";
-
-    @BindView(R.id.scroll_view)
-    NestedScrollView mScrollView;
-    @BindView(R.id.submit)
-    Button mSubmitButton;
-
-    @Inject
-    NaviComponent mNaviComponent;
-    @Inject
-    NavigationManager mNavigationManager;
-    @Inject
-    Session mSession;
 
     @Override
     protected void inject(FragmentComponent component) {
@@ -57,33 +32,7 @@ public class PairingStep0Fragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mScrollView.setNestedScrollingEnabled(false);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        mSession.getAppFrame().setTitleResId(R.string.app_name)
-                .setLeftTextResId(R.string.fragment_pairing_label_skip)
-                .setRightIconResId(R.drawable.info);
-
-        RxView.clicks(mSubmitButton)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).<Void>bindUntilEvent(ActivityEvent.PAUSE))
-                .subscribe(o -> mNavigationManager.switchToPairingStep1Fragment(), Throwable::printStackTrace);
-
-        mSession.getAppFrame().asClickObservable()
-                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
-                .subscribe(index -> {
-                    switch (index) {
-                        case LEFT:
-                            mNavigationManager.finish();
-                            break;
-                        case RIGHT:
-                            mNavigationManager.openInfoActivity("pairing");
-                            break;
-                    }
-                }, Throwable::printStackTrace);
+    protected void next() {
+        mNavigationManager.switchToPairingStep1Fragment();
     }
 }

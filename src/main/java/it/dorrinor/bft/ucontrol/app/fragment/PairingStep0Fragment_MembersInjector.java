@@ -42,19 +42,4 @@ public final class PairingStep0Fragment_MembersInjector implements MembersInject
     instance.mNavigationManager = mNavigationManagerProvider.get();
     instance.mSession = mSessionProvider.get();
   }
-
-  public static void injectMNaviComponent(
-      PairingStep0Fragment instance, Provider<NaviComponent> mNaviComponentProvider) {
-    instance.mNaviComponent = mNaviComponentProvider.get();
-  }
-
-  public static void injectMNavigationManager(
-      PairingStep0Fragment instance, Provider<NavigationManager> mNavigationManagerProvider) {
-    instance.mNavigationManager = mNavigationManagerProvider.get();
-  }
-
-  public static void injectMSession(
-      PairingStep0Fragment instance, Provider<Session> mSessionProvider) {
-    instance.mSession = mSessionProvider.get();
-  }
 }

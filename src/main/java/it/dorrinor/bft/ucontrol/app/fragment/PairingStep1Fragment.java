@@ -71,7 +71,7 @@ public class PairingStep1Fragment extends BaseFragment {
 
         RxView.clicks(mSubmitButton)
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).<Void>bindUntilEvent(ActivityEvent.PAUSE))
-                .subscribe(o -> mNavigationManager.switchToPairingStep2Fragment(), Throwable::printStackTrace);
+                .subscribe(o -> next(), Throwable::printStackTrace);
 
         mSession.getAppFrame().asClickObservable()
                 .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
@@ -85,5 +85,9 @@ public class PairingStep1Fragment extends BaseFragment {
                             break;
                     }
                 }, Throwable::printStackTrace);
+    }
+
+    protected void next() {
+        mNavigationManager.switchToPairingStep2Fragment();
     }
 }
