@@ -17,6 +17,6 @@ public class StartApp extends AppDriver {
         launch();
         follow(LoginActivity.class);
         System.out.println("== " + current().getClass().getSimpleName() + " ==");
-        System.out.println(texts(current().getWindow().getDecorView()));
+        System.out.println(screen());
     }
 }

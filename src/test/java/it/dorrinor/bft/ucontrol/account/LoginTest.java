@@ -5,6 +5,7 @@ import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 
+import it.dorrinor.bft.ucontrol.AppDriver;
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.InfoActivity;
 import it.dorrinor.bft.ucontrol.app.activity.LoginActivity;
@@ -17,14 +18,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class LoginTest extends AccountDriver {
+public class LoginTest extends AppDriver {
 
     @Test
     public void logInStoresTheTokenSendsThePushTokenAndReplaysTheBranchLink() {
         register("bob@example.com");
-        JsonObject circle = call("POST", "api/v1/circles", tokens("bob@example.com").get("access_token").getAsString(),
-                "{\"data\":{\"name\":\"Home\"}}").getAsJsonObject("data").getAsJsonObject("circle");
-        prefs().edit().putString("branchIoToken", "circle/" + circle.get("token").getAsString()).commit();
+        JsonObject circle = call("POST", "api/v1/circles", token("bob@example.com"), "{\"data\":{\"name\":\"Home\"}}")
+                .getAsJsonObject("data").getAsJsonObject("circle");
+        linkOpened("circle/" + circle.get("token").getAsString());
         register("ann@example.com");
         MainActivity main = logIn("ann@example.com");
         assertTrue(prefs().getString("token", "").startsWith("Bearer "));
@@ -63,14 +64,11 @@ public class LoginTest extends AccountDriver {
     public void infoShowsTheFaqsOfTheScreensCategory() {
         register("ann@example.com");
         preference("firstLand", false);
-        pushServiceStarts();
-        MainActivity main = launch();
-        follow(LoginActivity.class);
-        click(R.id.submit);
+        MainActivity main = loginForm();
         click(R.id.toolbar_right);
         follow(InfoActivity.class);
-        await(() -> showsText("I forgot my password"));
-        assertFalse(showsText("Pairing fails"));
+        await(() -> screen().contains("I forgot my password"));
+        assertFalse(screen().contains("Pairing fails"));
         click(R.id.toolbar_right_text);
         await(() -> current() instanceof LoginActivity);
         type(R.id.username, "ann@example.com");
@@ -81,7 +79,7 @@ public class LoginTest extends AccountDriver {
         follow(PairingActivity.class);
         click(R.id.toolbar_right);
         follow(InfoActivity.class);
-        await(() -> showsText("Pairing fails"));
-        assertFalse(showsText("I forgot my password"));
+        await(() -> screen().contains("Pairing fails"));
+        assertFalse(screen().contains("I forgot my password"));
     }
 }

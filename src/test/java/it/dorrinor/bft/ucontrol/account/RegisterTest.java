@@ -3,6 +3,7 @@ package it.dorrinor.bft.ucontrol.account;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import it.dorrinor.bft.ucontrol.AppDriver;
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.ForgotActivity;
 import it.dorrinor.bft.ucontrol.app.activity.LoginActivity;
@@ -11,20 +12,18 @@ import it.dorrinor.bft.ucontrol.app.activity.RegisterActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-public class RegisterTest extends AccountDriver {
+public class RegisterTest extends AppDriver {
 
     @Test
     public void registerNeedsTheLicenceMatchingPasswordsAndANewEmailThenLogsIn() {
         register("ann@example.com");
         preference("firstLand", false);
-        pushServiceStarts();
-        MainActivity main = launch();
-        follow(LoginActivity.class);
-        click(R.id.submit);
+        MainActivity main = loginForm();
         click(R.id.register);
         follow(RegisterActivity.class);
-        await(() -> showsText("Terms of use"));
+        await(() -> screen().contains("Terms of use"));
         click(R.id.submit);
         assertTrue(dialogShows(R.string.alert_eula_message));
         ShadowDialog.getLatestDialog().dismiss();
@@ -66,16 +65,17 @@ public class RegisterTest extends AccountDriver {
     @Test
     public void profileAsksToAcceptTheNewEulaThenLoads() {
         register("ann@example.com");
-        call("PUT", "api/v1/users", tokens("ann@example.com").get("access_token").getAsString(), "{\"data\":{\"eula_acceptance\":false}}");
+        call("PUT", "api/v1/users", token("ann@example.com"), "{\"data\":{\"eula_acceptance\":false}}");
         MainActivity main = logIn("ann@example.com");
-        forgetOpened();
+        awaitOpened(); // the unread post, asked for after login
+        shadowOf(app()).clearNextStartedActivities();
         click(R.id.action_profile);
         assertEquals(RegisterActivity.class.getName(), awaitOpened().getComponent().getClassName());
         follow(RegisterActivity.class);
-        await(() -> showsText("Terms of use"));
+        await(() -> screen().contains("Terms of use"));
         click(R.id.switch_license);
         click(R.id.submit);
-        await(() -> current() == main && showsText("ann@example.com"));
+        await(() -> current() == main && screen().contains("ann@example.com"));
         assertTrue(server.user("ann@example.com").get("eula_acceptance").getAsBoolean());
     }
 }

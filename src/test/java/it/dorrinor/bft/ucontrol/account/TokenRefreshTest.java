@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import it.dorrinor.bft.ucontrol.AppDriver;
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.LoginActivity;
 import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
@@ -13,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /** The app comes back to the foreground in a new process, with the tokens it stored before, their expiry past. */
-public class TokenRefreshTest extends AccountDriver {
+public class TokenRefreshTest extends AppDriver {
 
     private void processStartsWith(String token, String refreshToken) {
         preference("firstLand", false);
@@ -36,7 +37,7 @@ public class TokenRefreshTest extends AccountDriver {
     @Test
     public void aRefusedRefreshLogsOut() {
         register("ann@example.com");
-        processStartsWith(tokens("ann@example.com").get("access_token").getAsString(), "spent");
+        processStartsWith(token("ann@example.com"), "spent");
         launch();
         follow(LoginActivity.class);
         assertEquals("", prefs().getString("token", ""));

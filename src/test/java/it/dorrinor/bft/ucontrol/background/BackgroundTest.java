@@ -27,7 +27,6 @@ import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -79,19 +78,19 @@ public class BackgroundTest extends AppDriver {
         register(ANN);
         logIn(ANN); // the push service hands its token over first
         String token = FirebaseInstanceId.getInstance().getToken();
-        assertEquals(token, app().getSharedPreferences("prefs", 0).getString("FCMToken", null));
+        assertEquals(token, prefs().getString("FCMToken", null));
         assertTrue(server.user(ANN).getAsJsonArray("push").contains(new JsonPrimitive(token)));
     }
 
     @Test
     public void pushMessagesShowAndSignalChanges() {
         register(ANN);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the list asks for it
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the list asks for it
         logIn(ANN);
         await(() -> shows(R.string.automations_empty_message));
         pairGate(ANN, "Garden");
         push("transfer", "A gate is yours");
-        await(() -> texts(current().getWindow().getDecorView()).contains("Garden"));
+        await(() -> screen().contains("Garden"));
         assertEquals("A gate is yours", shownText());
         int[] connections = {0};
         component().session().getConnectionAutomatismNotifier().asObservable().subscribe(n -> connections[0]++);
@@ -135,7 +134,7 @@ public class BackgroundTest extends AppDriver {
         int widget = widgets().createWidget(WidgetToggleProvider.class, R.layout.widget_toggle);
         runWidgetUpdates(); // not bound yet: left as placed
         assertFalse(widgets().getViewFor(widget).findViewById(R.id.open).hasOnClickListeners());
-        String id = call("GET", "api/v1/automations?all=true", accessToken(ANN), null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        String id = call("GET", "api/v1/automations?all=true", token(ANN), null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         app().getSharedPreferences("widgets", 0).edit().putString(String.valueOf(widget), id).commit();
         app().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(new ComponentName(app(), WidgetToggleProvider.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widget}));
@@ -149,7 +148,7 @@ public class BackgroundTest extends AppDriver {
         widgets().getViewFor(widget).findViewById(R.id.open).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         runControlJobs();
-        await(() -> app().getString(R.string.done).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> toasted(R.string.done));
         assertEquals("100", gate(uuid, "position"));
 
         app().sendBroadcast(new Intent("it.dorrinor.bft.ucontrol.ACTION_UNKNOWN", null, app(), RemoteAutomatismControlBroadcastReceiver.class)
@@ -165,7 +164,7 @@ public class BackgroundTest extends AppDriver {
         register(ANN);
         logIn(ANN);
         String uuid = pairGate(ANN, "Garden");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         component().adapter().addGeofence(uuid, 45.0, 9.0, 50f); // as saving the gate with its geofence on does
         Map<String, PendingIntent> fences = ReactiveLocationProvider.getGeofences();
         assertTrue(fences.containsKey("O" + uuid) && fences.containsKey("C" + uuid));
@@ -224,19 +223,10 @@ public class BackgroundTest extends AppDriver {
         return ((TextView) widgets().getViewFor(widget).findViewById(id)).getText().toString();
     }
 
-    private static String gate(String uuid, String key) {
-        return call("GET", "dispatcher/automations/" + uuid, null, null).get(key).getAsString();
-    }
-
-    private static String accessToken(String email) {
-        return call("POST", "oauth/token", null, "{\"grant_type\":\"password\",\"username\":\"" + email
-                + "\",\"password\":\"" + PASSWORD + "\"}").get("access_token").getAsString();
-    }
-
     /** Starts the widget update services the app asked for, as Android would, and waits for them to stop. */
     private void runWidgetUpdates() {
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
             assertEquals(WidgetUpdateService.class.getName(), intent.getComponent().getClassName());
             ServiceController<WidgetUpdateService> service = Robolectric.buildService(WidgetUpdateService.class, intent).create().startCommand(0, 1);
             await(() -> shadowOf(service.get()).isStoppedBySelf());

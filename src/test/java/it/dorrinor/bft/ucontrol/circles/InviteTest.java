@@ -1,12 +1,11 @@
 package it.dorrinor.bft.ucontrol.circles;
 
 import android.Manifest;
-import android.content.SharedPreferences;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import it.dorrinor.bft.ucontrol.AppDriver;
 import it.dorrinor.bft.ucontrol.R;
 
 import static org.junit.Assert.assertEquals;
@@ -15,14 +14,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Accepting a circle invite: Branch keeps a link opened while logged out, and login replays it. */
-public class InviteTest extends CircleDriver {
+public class InviteTest extends AppDriver {
 
     @Test
     public void anInviteOpenedWhileLoggedOutIsAcceptedAfterLogin() {
         register("ann@example.com");
         pairGate("ann@example.com", "Garage");
         register("bob@example.com");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the gate list waits for it
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // the gate list waits for it
         linkOpened("circle/" + circle("ann@example.com", 0).get("token").getAsString());
         logIn("bob@example.com");
         assertTrue(ShadowToast.showedToast(app().getString(R.string.toast_invitation_accepted)));
@@ -38,14 +37,5 @@ public class InviteTest extends CircleDriver {
         assertTrue(ShadowToast.showedToast(app().getString(R.string.toast_invitation_rejected)));
         assertFalse(prefs().contains("branchIoToken"));
         assertEquals(0, circles("bob@example.com").size());
-    }
-
-    /** Branch hands the app the link's canonical id; logged out, the app keeps it as MainActivity does. */
-    private static void linkOpened(String id) {
-        prefs().edit().putString("branchIoToken", id).commit();
-    }
-
-    private static SharedPreferences prefs() {
-        return app().getSharedPreferences("prefs", 0);
     }
 }

@@ -11,8 +11,8 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import it.dorrinor.bft.ucontrol.AppDriver;
 import it.dorrinor.bft.ucontrol.R;
-import it.dorrinor.bft.ucontrol.account.AccountDriver;
 import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
 import it.dorrinor.bft.ucontrol.app.activity.PostActivity;
 import it.dorrinor.bft.ucontrol.app.activity.QuestionnaireActivity;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class NewsTest extends AccountDriver {
+public class NewsTest extends AppDriver {
 
     @Test
     public void anUnreadPostIsShownOnceAndMarkedRead() {
@@ -29,7 +29,7 @@ public class NewsTest extends AccountDriver {
         MainActivity main = logIn("ann@example.com");
         awaitOpened();
         follow(PostActivity.class);
-        assertTrue(showsText("Welcome\nYou can now share your gates with family and friends."));
+        assertTrue(screen().contains("Welcome\nYou can now share your gates with family and friends."));
         click(R.id.submit);
         await(() -> current() == main);
         assertTrue(server.user("ann@example.com").getAsJsonObject("posts").has("1"));
@@ -40,11 +40,11 @@ public class NewsTest extends AccountDriver {
     @Test
     public void aQuestionnaireNeedsAnAnswerPerQuestionThenIsSentOnce() {
         register("ann@example.com");
-        call("POST", "api/v1/posts/1", tokens("ann@example.com").get("access_token").getAsString(), null);
+        call("POST", "api/v1/posts/1", token("ann@example.com"), null);
         MainActivity main = logIn("ann@example.com");
         awaitOpened();
         follow(QuestionnaireActivity.class);
-        assertTrue(showsText("Help us improve the app\nHow many gates do you control?"));
+        assertTrue(screen().contains("Help us improve the app\nHow many gates do you control?"));
         click(R.id.submit);
         assertTrue(toasted(R.string.toast_select_answer));
         answer("More than one");

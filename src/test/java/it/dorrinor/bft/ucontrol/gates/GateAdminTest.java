@@ -1,25 +1,17 @@
 package it.dorrinor.bft.ucontrol.gates;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import io.branch.referral.Branch;
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.AdvancedParametersActivity;
-import it.dorrinor.bft.ucontrol.app.activity.DetailActivity;
 import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class GateAdminTest extends GateDriver {
 
@@ -27,7 +19,7 @@ public class GateAdminTest extends GateDriver {
     @Test
     public void transferAsksThePasswordAndSharesATransferLink() throws Exception {
         register(ANN);
-        register(BOB, "Bob");
+        register(BOB);
         String uuid = pairGate(ANN, "Home");
         logInLocated(ANN);
         await(() -> row("Home") != null);
@@ -36,18 +28,16 @@ public class GateAdminTest extends GateDriver {
         click(R.id.ownership);
 
         password("wrong1");
-        await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app().getString(R.string.fragment_dialog_check_password)));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app().getString(R.string.fragment_check_password_description_transfer)));
+        await(() -> dialogShows(R.string.fragment_dialog_check_password));
+        assertTrue(dialogShows(R.string.fragment_check_password_description_transfer));
         password(PASSWORD);
-        await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app().getString(R.string.alert_transfer_message)));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> dialogShows(R.string.alert_transfer_message));
+        clickInDialog(android.R.id.button1);
         await(() -> !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
 
-        // Branch's share sheet is open; its link is made only once a channel is picked (network).
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Share With"));
-        Object builder = ReflectionHelpers.getField(ReflectionHelpers.getField(Branch.getInstance(), "shareLinkManager_"), "builder_");
-        JSONObject link = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod(builder, "getShortLinkBuilder"), "params_");
-        String[] id = link.getString("$canonical_identifier").split("/");
+        // Branch's share sheet is open
+        assertTrue(dialog().contains("Share With"));
+        String[] id = sharedLink().getString("$canonical_identifier").split("/");
         assertEquals("transfer", id[0]);
         call("PUT", "api/v1/automations/transfer", token(BOB), "{\"data\":{\"ownership_token\":\"" + id[1] + "\"}}"); // Bob opens the link
         assertEquals(uuid, call("GET", "api/v1/automations", token(BOB), null).getAsJsonArray("data").get(0).getAsJsonObject().get("uuid").getAsString());
@@ -62,22 +52,18 @@ public class GateAdminTest extends GateDriver {
         call("PUT", "api/v1/automations", token(ANN), "{\"data\":{\"uuid\":\"" + uuid + "\",\"name\":\"Home\"}}");
         MainActivity main = logInLocated(ANN);
         await(() -> row("Home") != null);
-        DetailActivity detail = openDetail("Home");
+        openDetail("Home");
         click(R.id.right);
         click(R.id.advanced);
         password(PASSWORD);
-        await(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
-        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        awaitOpened();
         follow(AdvancedParametersActivity.class);
 
         await(() -> "192.0.2.10".equals(text(R.id.ip)));
         assertEquals("87654321 4321 2222 255.255.255.0 192.0.2.1 192.0.2.53",
                 text(R.id.aes_password) + " " + text(R.id.automatism_password) + " " + text(R.id.port) + " " + text(R.id.net_mask) + " " + text(R.id.gateway) + " " + text(R.id.dns1));
         click(R.id.toolbar_right_text);
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        await(() -> current() == detail);
-        shadowOf(detail).receiveResult(request, Activity.RESULT_CANCELED, null); // Android hands the result back
+        clickInDialog(android.R.id.button1);
         await(() -> current() == main && shows(R.string.automations_empty_message));
     }
 

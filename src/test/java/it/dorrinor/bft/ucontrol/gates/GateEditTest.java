@@ -1,14 +1,10 @@
 package it.dorrinor.bft.ucontrol.gates;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -33,26 +29,25 @@ public class GateEditTest extends GateDriver {
     @Test
     public void editShowsMembersAndContactAndSavesTheFences() {
         register(ANN);
-        register(BOB, "Bob");
-        register(CARL, "Carl");
+        register(BOB);
+        register(CARL);
         String uuid = pairGate(ANN, "Home");
         call("PUT", "api/v1/automations", token(ANN), "{\"data\":{\"uuid\":\"" + uuid + "\",\"support_name\":\"Ivo\",\"support_phone\":\"555\","
                 + "\"support_email\":\"ivo@example.com\",\"geofence_range\":100,\"geofence_active\":\"true\"}}");
-        share(ANN, BOB);
-        share(ANN, CARL);
+        join(BOB, ANN, 0);
+        join(CARL, ANN, 0);
         call("PUT", "api/v1/users/avatar", token(BOB), "{\"data\":{\"avatar\":\"" + PNG + "\"}}");
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainActivity main = logInLocated(ANN);
         await(() -> row("Home") != null);
         DetailActivity detail = openDetail("Home");
 
-        RecyclerView people = detail.findViewById(R.id.recycler);
-        await(() -> member(people, "Bob") != null && member(people, "Bob").findViewById(R.id.avatar_view_image).getVisibility() == View.VISIBLE);
-        member(people, "Carl").findViewById(R.id.trash).performClick();
+        await(() -> row("Bob") != null && row("Bob").findViewById(R.id.avatar_view_image).getVisibility() == View.VISIBLE);
+        row("Carl").findViewById(R.id.trash).performClick();
         await(() -> detail.getSupportFragmentManager().findFragmentByTag("ConfirmDeleteCircleSubj") != null);
         detail.getSupportFragmentManager().findFragmentByTag("ConfirmDeleteCircleSubj").getView().findViewById(R.id.submit).performClick();
-        await(() -> call("GET", "api/v1/circles", token(ANN), null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("guests").size() == 1);
-        View carl = member(people, "Carl");
+        await(() -> circle(ANN, 0).getAsJsonArray("guests").size() == 1);
+        View carl = row("Carl");
         assertTrue(carl == null || carl.getHeight() == 0); // the row collapses
 
         click(R.id.right);
@@ -75,11 +70,6 @@ public class GateEditTest extends GateDriver {
         assertTrue(Collections.disjoint(ReactiveLocationProvider.getGeofences().keySet(), fences));
     }
 
-    private static View member(RecyclerView people, String name) {
-        for (int i = 0; i < people.getChildCount(); i++) if (texts(people.getChildAt(i)).contains(name)) return people.getChildAt(i);
-        return null;
-    }
-
     /** Opens the contact sheet, taps one of its actions and returns the activity the app started. */
     private Intent contact(DetailActivity detail, int action) {
         click(R.id.contact);
@@ -87,7 +77,7 @@ public class GateEditTest extends GateDriver {
             if (f instanceof ContactBottomDialog) ((ContactBottomDialog) f).getDialog().findViewById(action).performClick();
         }
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf((Application) app()).getNextStartedActivity()) != null);
+        await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return started[0];
     }
 }

@@ -29,7 +29,7 @@ public class GateListTest extends GateDriver {
 
         pairGate(ANN, "Home");
         pairGate(BOB, "Office");
-        share(BOB, ANN);
+        join(ANN, BOB, 0);
         pullToRefresh();
         await(() -> row("Office") != null && texts(row("Office")).contains(main.getString(R.string.rssi_g))
                 && texts(row("Home")).contains(main.getString(R.string.item_automatism_status_closed)));
@@ -42,7 +42,7 @@ public class GateListTest extends GateDriver {
         assertTrue(overlay.getDialog().isShowing());
         overlay.getView().findViewById(R.id.root).performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("TutorialDialogFragment") == null);
-        assertTrue(app().getSharedPreferences("prefs", 0).getBoolean("HelpSeen", false));
+        assertTrue(prefs().getBoolean("HelpSeen", false));
     }
 
     /** J7: open, stop and close reach the dispatcher, each with the toast done; the row follows on refresh. */
@@ -54,12 +54,12 @@ public class GateListTest extends GateDriver {
         await(() -> row("Home") != null && texts(row("Home")).contains(main.getString(R.string.item_automatism_status_closed)));
 
         command(R.id.open_container, R.string.done);
-        assertEquals("open", call("GET", "dispatcher/automations/" + uuid, null, null).get("command").getAsString());
+        assertEquals("open", gate(uuid, "command"));
         row("Home").findViewById(R.id.refresh).performClick();
         await(() -> texts(row("Home")).contains(main.getString(R.string.item_automatism_status_opened)));
         assertEquals(100, ((ProgressBar) row("Home").findViewById(R.id.progress)).getProgress());
         command(R.id.stop_container, R.string.done);
-        assertEquals("stop", call("GET", "dispatcher/automations/" + uuid, null, null).get("command").getAsString());
+        assertEquals("stop", gate(uuid, "command"));
         command(R.id.close_container, R.string.done);
         row("Home").findViewById(R.id.refresh).performClick();
         await(() -> texts(row("Home")).contains(main.getString(R.string.item_automatism_status_closed)));
@@ -71,6 +71,6 @@ public class GateListTest extends GateDriver {
     private void command(int container, int toast) {
         ShadowToast.reset();
         row("Home").findViewById(container).performClick();
-        await(() -> current().getString(toast).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> toasted(toast));
     }
 }

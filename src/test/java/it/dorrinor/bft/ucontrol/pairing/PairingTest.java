@@ -1,13 +1,11 @@
 package it.dorrinor.bft.ucontrol.pairing;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -18,10 +16,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Collections;
@@ -32,7 +28,6 @@ import it.dorrinor.bft.ucontrol.AppDriver;
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.AdvancedParametersActivity;
 import it.dorrinor.bft.ucontrol.app.activity.ErrorNewAutomatismActivity;
-import it.dorrinor.bft.ucontrol.app.activity.LoginActivity;
 import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
 import it.dorrinor.bft.ucontrol.app.activity.NewAutomatismTutorialActivity;
 import it.dorrinor.bft.ucontrol.app.activity.PairingActivity;
@@ -51,7 +46,7 @@ public class PairingTest extends AppDriver {
 
     @Before
     public void phone() {
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE);
         register(EMAIL);
         onWifi("HomeNet");
@@ -72,15 +67,6 @@ public class PairingTest extends AppDriver {
 
     private void next(int times) {
         for (int i = 0; i < times; i++) click(R.id.button_tutorial_next);
-    }
-
-    private void clickInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private boolean dialogShows(int stringId) {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app().getString(stringId));
     }
 
     /** Logs in, opens pairing from the list's "+", and ends the tutorial on the gate's Wi-Fi. */
@@ -126,17 +112,13 @@ public class PairingTest extends AppDriver {
 
     /** The new gate as the dispatcher keeps it, found through the user's automations. */
     private JsonObject pairedGate() {
-        String token = app().getSharedPreferences("prefs", 0).getString("token", "").replaceFirst("^Bearer ", "");
-        JsonObject automation = call("GET", "api/v1/automations", token, null).getAsJsonArray("data").get(0).getAsJsonObject();
-        return call("GET", "dispatcher/automations/" + automation.get("uuid").getAsString(), token, null);
+        JsonObject automation = call("GET", "api/v1/automations", appToken(), null).getAsJsonArray("data").get(0).getAsJsonObject();
+        return call("GET", "dispatcher/automations/" + automation.get("uuid").getAsString(), appToken(), null);
     }
 
     @Test
     public void firstLoginTutorialAsksForTheGateNetwork() {
-        pushServiceStarts();
-        MainActivity main = launch();
-        follow(LoginActivity.class);
-        click(R.id.submit);
+        MainActivity main = loginForm();
         type(R.id.username, EMAIL);
         type(R.id.password, PASSWORD);
         click(R.id.submit);
@@ -161,7 +143,7 @@ public class PairingTest extends AppDriver {
         assertEquals("HomeNet", ((TextView) current().findViewById(R.id.wifi_ssid)).getText().toString());
         type(R.id.wifi_password, "abcd");
         click(R.id.submit);
-        assertEquals(app().getString(R.string.error_insert_wifi_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(toasted(R.string.error_insert_wifi_password));
         type(R.id.wifi_password, "secret99");
         type(R.id.password_confirm, "secret98");
         click(R.id.submit);

@@ -1,7 +1,6 @@
 package it.dorrinor.bft.ucontrol.profile;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,31 +44,30 @@ public class ProfileTest extends ProfileDriver {
         click(R.id.switch_marketing);
         click(R.id.toolbar_right_text);
         await(() -> current() == main && texts(main.findViewById(R.id.name)).equals("Bea Ray\n"));
-        assertTrue(serverUser(EMAIL).get("marketing_acceptance").getAsBoolean());
+        assertTrue(server.user(EMAIL).get("marketing_acceptance").getAsBoolean());
 
         // the avatar: a picture from the gallery, then a photo
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Uri picture = Uri.parse("content://media/external/images/media/7");
         shadowOf(app().getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png(4)));
         openEdit();
         pick(R.id.gallery, new Intent().setData(picture));
-        await(() -> serverUser(EMAIL).has("avatar"));
-        String fromGallery = serverUser(EMAIL).get("avatar").getAsString();
+        await(() -> server.user(EMAIL).has("avatar"));
+        String fromGallery = server.user(EMAIL).get("avatar").getAsString();
         assertTrue(fromGallery.startsWith("/9j/")); // a JPEG in Base64
         pick(R.id.camera, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        await(() -> !serverUser(EMAIL).get("avatar").getAsString().equals(fromGallery));
+        await(() -> !server.user(EMAIL).get("avatar").getAsString().equals(fromGallery));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(R.id.toolbar_left);
         await(() -> current() == main && main.findViewById(R.id.avatar_view_image).getVisibility() == View.VISIBLE);
 
         // delete the account: back on the login screen
-        DetailActivity again = openEdit();
-        resultReturns(main, again);
+        openEdit();
         click(R.id.delete);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        await(() -> current() == main && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        clickInDialog(android.R.id.button1);
+        await(() -> current() == main && opened() != null);
         follow(LoginActivity.class);
-        assertNull(serverUser(EMAIL));
+        assertNull(server.user(EMAIL));
     }
 
     @Test
@@ -86,16 +83,16 @@ public class ProfileTest extends ProfileDriver {
         type(R.id.password_confirm, "newpass1");
         click(R.id.toolbar_right_text);
         await(screen::isFinishing);
-        assertEquals("", app().getSharedPreferences("prefs", 0).getString("token", ""));
+        assertEquals("", prefs().getString("token", ""));
         MainActivity main = follow(MainActivity.class);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        awaitOpened();
         follow(LoginActivity.class);
         click(R.id.submit);
         type(R.id.username, EMAIL);
         type(R.id.password, "newpass1");
         click(R.id.submit);
         await(() -> current() == main);
-        assertTrue(app().getSharedPreferences("prefs", 0).getString("token", "").startsWith("Bearer "));
+        assertTrue(prefs().getString("token", "").startsWith("Bearer "));
     }
 
     @Test
@@ -129,8 +126,8 @@ public class ProfileTest extends ProfileDriver {
         type(R.id.password_confirm, "newpass1");
         click(R.id.toolbar_right_text);
         await(() -> shows(R.string.error_current_password_not_valid));
-        assertEquals(PASSWORD, serverUser(EMAIL).get("password").getAsString());
-        assertNotEquals("", app().getSharedPreferences("prefs", 0).getString("token", ""));
+        assertEquals(PASSWORD, server.user(EMAIL).get("password").getAsString());
+        assertNotEquals("", prefs().getString("token", ""));
     }
 
     private DetailActivity openEdit() {
@@ -147,8 +144,7 @@ public class ProfileTest extends ProfileDriver {
     /** Taps the avatar, then a button of the picker dialog; the camera or gallery returns the picture. */
     private void pick(int button, Intent picture) {
         click(R.id.image);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(button).performClick();
+        clickInDialog(button);
         outsideActivityReturns(picture);
     }
 }

@@ -5,19 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonElement;
 
 import it.dorrinor.bft.ucontrol.AppDriver;
+import it.dorrinor.bft.ucontrol.R;
+import it.dorrinor.bft.ucontrol.app.activity.DetailActivity;
+import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
 
-/** Scenario jobs: the user's token, scenarios made on the server and rows of the app's lists. */
+/** Scenario jobs: scenarios made on the server and rows of the app's lists. */
 public abstract class ScenarioDriver extends AppDriver {
     protected static final String EMAIL = "ann@example.com";
 
-    protected static String token() {
-        return call("POST", "oauth/token", null, "{\"grant_type\":\"password\",\"username\":\"" + EMAIL
-                + "\",\"password\":\"" + PASSWORD + "\"}").get("access_token").getAsString();
-    }
-
     /** A scenario made by another phone of the user, with pairs of gate uuid and action; returns its id. */
     protected static String scenario(String name, String... gateActions) {
-        String t = token(), actions = "";
+        String t = token(EMAIL), actions = "";
         for (JsonElement a : call("GET", "api/v1/automations", t, null).getAsJsonArray("data")) {
             for (int i = 0; i < gateActions.length; i += 2) {
                 if (a.getAsJsonObject().get("uuid").getAsString().equals(gateActions[i])) {
@@ -29,6 +27,20 @@ public abstract class ScenarioDriver extends AppDriver {
                 .getAsJsonObject("data").getAsJsonObject("scenario").get("id").getAsString();
         call("POST", "api/v1/scenarios/" + id + "/association", t, "{\"data\":{\"automations\":[" + actions + "]}}");
         return id;
+    }
+
+    /** The user, with the gates Front and Back, opens a new scenario from the empty list; returns the main screen. */
+    protected MainActivity newScenario() {
+        register(EMAIL);
+        pairGate(EMAIL, "Front");
+        pairGate(EMAIL, "Back");
+        MainActivity main = logIn(EMAIL);
+        click(R.id.action_scenario);
+        await(() -> shows(R.string.scenarios_empty_message));
+        click(R.id.toolbar_right);
+        follow(DetailActivity.class);
+        await(() -> screen().contains("Front\nBack\n"));
+        return main;
     }
 
     /** Position (0 closed, 100 open) the dispatcher reports for a gate. */
@@ -43,9 +55,5 @@ public abstract class ScenarioDriver extends AppDriver {
         await(() -> list.findViewHolderForAdapterPosition(i) != null);
         list.findViewHolderForAdapterPosition(i).itemView.findViewById(viewId).performClick();
         await(() -> true);
-    }
-
-    protected String screen() {
-        return texts(current().getWindow().getDecorView());
     }
 }

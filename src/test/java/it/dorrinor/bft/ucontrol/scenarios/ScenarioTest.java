@@ -3,7 +3,6 @@ package it.dorrinor.bft.ucontrol.scenarios;
 import android.support.v4.app.DialogFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.DetailActivity;
@@ -26,26 +25,18 @@ public class ScenarioTest extends ScenarioDriver {
         await(() -> screen().contains("Evening\nEdit\nOpen\nClose\nStart\n"));
 
         click(R.id.start_container);
-        await(() -> app().getString(R.string.done).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> toasted(R.string.done));
         assertEquals(100, position(front));
         assertEquals(0, position(back));
 
-        call("DELETE", "api/v1/scenarios/" + id, token(), null); // by another phone: the dispatcher no longer knows it
+        call("DELETE", "api/v1/scenarios/" + id, token(EMAIL), null); // by another phone: the dispatcher no longer knows it
         click(R.id.start_container);
-        await(() -> app().getString(R.string.generic_error_text).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> toasted(R.string.generic_error_text));
     }
 
     @Test
     public void createThenEditSavesTheChosenActionsAndNoChangeOffersNoSave() {
-        register(EMAIL);
-        pairGate(EMAIL, "Front");
-        pairGate(EMAIL, "Back");
-        MainActivity main = logIn(EMAIL);
-        click(R.id.action_scenario);
-        await(() -> shows(R.string.scenarios_empty_message));
-        click(R.id.toolbar_right);
-        follow(DetailActivity.class);
-        await(() -> screen().contains("Front\nBack\n"));
+        MainActivity main = newScenario();
         type(R.id.name, "Morning");
         tap(R.id.recycler_automatisms, 0, R.id.toggle_container);
         tap(R.id.recycler_automatisms, 1, R.id.toggle_container);

@@ -1,9 +1,7 @@
 package it.dorrinor.bft.ucontrol.full.circles;
 
-import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -12,20 +10,17 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import io.branch.referral.Branch;
+import it.dorrinor.bft.ucontrol.AppDriver;
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.DetailActivity;
 import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
-import it.dorrinor.bft.ucontrol.circles.CircleDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /** The circles tab of the full flavour: list, create, edit, delete and invite. */
-public class CirclesTest extends CircleDriver {
+public class CirclesTest extends AppDriver {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
     private MainActivity main;
 
@@ -34,12 +29,14 @@ public class CirclesTest extends CircleDriver {
     public void annSharesHerGate() {
         register("ann@example.com");
         pairGate("ann@example.com", "Garage");
+        register("bob@example.com");
         join("bob@example.com", "ann@example.com", 0);
     }
 
     @Test
     public void theListShowsEachCircleWithItsMembers() {
         pairGate("ann@example.com", "Shed");
+        register("cid@example.com");
         join("cid@example.com", "ann@example.com", 1);
         openTab();
         assertTrue(screen().contains("Garage\nShed\n"));
@@ -66,6 +63,7 @@ public class CirclesTest extends CircleDriver {
 
     @Test
     public void editACircleRenamesItAndRemovesMembers() {
+        register("cid@example.com");
         join("cid@example.com", "ann@example.com", 0);
         call("PUT", "api/v1/users/avatar", token("bob@example.com"), "{\"data\":{\"avatar\":\"" + PNG + "\"}}");
         openTab();
@@ -74,7 +72,7 @@ public class CirclesTest extends CircleDriver {
         click(R.id.left);
         type(R.id.name, "Home");
         row("Bob Lee").findViewById(R.id.trash).performClick();
-        dialogClick(R.id.submit);
+        clickInDialog(R.id.submit);
         click(R.id.toolbar_right_text);
         await(() -> current() == main && screen().contains("Home"));
         JsonArray guests = circle("ann@example.com", 0).getAsJsonArray("guests");
@@ -87,7 +85,7 @@ public class CirclesTest extends CircleDriver {
         openTab();
         open("Garage");
         click(R.id.center);
-        dialogClick(R.id.submit);
+        clickInDialog(R.id.submit);
         await(() -> current() == main && shows(R.string.label_no_circles));
         assertEquals(0, circles("ann@example.com").size());
     }
@@ -97,21 +95,21 @@ public class CirclesTest extends CircleDriver {
         openTab();
         open("Garage");
         click(R.id.toolbar_right_text);
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        clickInDialog(android.R.id.button1);
         await(() -> !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        // Branch's share sheet is open; the link is made only when a channel is picked (network).
-        Object sheet = ReflectionHelpers.getField(Branch.getInstance(), "shareLinkManager_");
-        Object builder = ReflectionHelpers.getField(sheet, "builder_");
-        JSONObject link = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod(builder, "getShortLinkBuilder"), "params_");
+        // Branch's share sheet is open
+        JSONObject link = sharedLink();
         assertEquals("circle/" + circle("ann@example.com", 0).get("token").getAsString(), link.getString("$canonical_identifier"));
         assertEquals("Ann Lee invites you to the circle Garage", link.getString("$og_description"));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Share With"));
+        assertTrue(dialog().contains("Share With"));
 
-        for (String guest : new String[]{"p1", "p2", "p3", "p4"}) join(guest + "@example.com", "ann@example.com", 0);
+        for (String guest : new String[]{"p1", "p2", "p3", "p4"}) {
+            register(guest + "@example.com");
+            join(guest + "@example.com", "ann@example.com", 0);
+        }
         click(R.id.toolbar_right_text);
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app().getString(R.string.alert_invite_error_message)));
+        assertTrue(dialogShows(R.string.alert_invite_error_message));
     }
 
     private void openTab() {
@@ -124,28 +122,5 @@ public class CirclesTest extends CircleDriver {
         row(circle).performClick();
         follow(DetailActivity.class);
         await(() -> ((TextView) current().findViewById(R.id.name_read_only)).getText().toString().equals(circle));
-    }
-
-    private void dialogClick(int id) {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        await(() -> true);
-    }
-
-    /** The list row showing this text. */
-    private View row(String text) {
-        View v = find(current().getWindow().getDecorView(), text);
-        if (v == null) fail("no " + text);
-        while (v.getId() != R.id.root) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -5,7 +5,6 @@ import android.util.Base64;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.LoginActivity;
@@ -14,7 +13,6 @@ import it.dorrinor.bft.ucontrol.profile.ProfileDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Full flavour: the circles row shows only here. */
 public class ProfileTabTest extends ProfileDriver {
@@ -23,8 +21,7 @@ public class ProfileTabTest extends ProfileDriver {
     public void profileTabShowsTheAccountAndLogsOut() {
         register(EMAIL);
         pairGate(EMAIL, "Gate");
-        String token = call("POST", "oauth/token", null, "{\"grant_type\":\"password\",\"username\":\"" + EMAIL
-                + "\",\"password\":\"" + PASSWORD + "\"}").get("access_token").getAsString();
+        String token = token(EMAIL);
         call("POST", "api/v1/scenarios", token, "{\"data\":{\"name\":\"Morning\"}}");
         call("PUT", "api/v1/users/avatar", token, "{\"data\":{\"avatar\":\"" + Base64.encodeToString(png(4), Base64.NO_WRAP) + "\"}}");
         MainActivity main = logIn(EMAIL);
@@ -38,13 +35,13 @@ public class ProfileTabTest extends ProfileDriver {
         assertEquals(R.id.action_scenario, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
 
         click(R.id.action_profile);
-        assertEquals(1, serverUser(EMAIL).getAsJsonArray("push").size());
+        assertEquals(1, server.user(EMAIL).getAsJsonArray("push").size());
         click(R.id.logout);
         await(main::isFinishing);
-        assertEquals(0, serverUser(EMAIL).getAsJsonArray("push").size());
-        assertEquals("", app().getSharedPreferences("prefs", 0).getString("token", ""));
+        assertEquals(0, server.user(EMAIL).getAsJsonArray("push").size());
+        assertEquals("", prefs().getString("token", ""));
         follow(MainActivity.class);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        awaitOpened();
         follow(LoginActivity.class);
         assertTrue(shows(R.string.label_login));
     }

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import it.dorrinor.bft.ucontrol.R;
-import it.dorrinor.bft.ucontrol.app.activity.DetailActivity;
 import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
 import it.dorrinor.bft.ucontrol.scenarios.ScenarioDriver;
 
@@ -15,15 +14,7 @@ public class ScenarioShareTest extends ScenarioDriver {
 
     @Test
     public void newScenarioIsSavedSharedWithTheChosenCircle() {
-        register(EMAIL);
-        pairGate(EMAIL, "Front");
-        pairGate(EMAIL, "Back");
-        MainActivity main = logIn(EMAIL);
-        click(R.id.action_scenario);
-        await(() -> shows(R.string.scenarios_empty_message));
-        click(R.id.toolbar_right);
-        follow(DetailActivity.class);
-        await(() -> screen().contains("Front\nBack\n"));
+        MainActivity main = newScenario();
         tap(R.id.recycler_circles, 1, R.id.toggle);
         click(R.id.left);
         type(R.id.name, "Evening");
@@ -31,7 +22,7 @@ public class ScenarioShareTest extends ScenarioDriver {
         click(R.id.toolbar_right_text);
         await(() -> current() == main && screen().contains("Evening\n"));
 
-        JsonObject saved = call("GET", "api/v1/scenarios", token(), null).getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject saved = call("GET", "api/v1/scenarios", token(EMAIL), null).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Back", saved.getAsJsonArray("circles").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, saved.getAsJsonArray("circles").size());
         assertEquals("open", saved.getAsJsonArray("automations").get(0).getAsJsonObject().get("action").getAsString());
