@@ -2,6 +2,9 @@ package it.dorrinor.bft.ucontrol.scenarios;
 
 import android.support.v4.app.DialogFragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 
 import it.dorrinor.bft.ucontrol.R;
@@ -53,10 +56,16 @@ public class ScenarioTest extends ScenarioDriver {
         tap(R.id.recycler_automatisms, 1, R.id.close_container);
         assertFalse(shows(R.string.fragment_circle_save));
 
+        click(R.id.close_all); // alone, it offers save
+        assertTrue(shows(R.string.fragment_circle_save));
         type(R.id.name, "Night");
-        click(R.id.open_all);
         click(R.id.toolbar_right_text);
-        await(() -> current() == main && screen().contains("Night\nEdit\nOpen\nOpen\nStart\n"));
+        await(() -> current() == main && screen().contains("Night\nEdit\nClose\nClose\nStart\n"));
+        JsonArray actions = call("GET", "api/v1/scenarios", token(EMAIL), null).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("automations");
+        assertEquals(2, actions.size());
+        for (JsonElement action : actions) {
+            assertEquals("close", action.getAsJsonObject().get("action").getAsString());
+        }
     }
 
     @Test

@@ -190,13 +190,14 @@ public class AutomatismActionListAdapter extends RecyclerView.Adapter<Automatism
 	}
 
 	/**
-	 * Sets every row to enabled and open. Rows already in that state end up with no edit. Nothing
-	 * is emitted on editsSubject here.
+	 * Sets every row to enabled and open. Rows already in that state end up with no edit. The
+	 * edits are emitted on editsSubject, as a row's change does.
 	 */
 	public void openAll()
 	{
 		for (AutomatismAction action : mData)
             updateEdits(action, AutomatismActionHolder.Status.ENABLED_OPEN);
+		editsSubject.onNext(mEdited);
 		notifyChanges();
 	}
 
@@ -204,6 +205,7 @@ public class AutomatismActionListAdapter extends RecyclerView.Adapter<Automatism
 	{
 		for (AutomatismAction action : mData)
             updateEdits(action, AutomatismActionHolder.Status.ENABLED_CLOSE);
+		editsSubject.onNext(mEdited);
 		notifyChanges();
 	}
 

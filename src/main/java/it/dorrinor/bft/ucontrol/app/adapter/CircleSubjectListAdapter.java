@@ -97,21 +97,24 @@ public class CircleSubjectListAdapter extends RecyclerView.Adapter<CircleSubject
         // Deleted rows stay counted by getItemCount and are only made invisible.
         holder.setVisible(!mDeleted.contains(circleSubject.id()));
         holder.setOnTrashClickListener(v -> {
+            ConfirmDeleteCircleSubjectDialogFragment.OnButtonClick onConfirm = new ConfirmDeleteCircleSubjectDialogFragment.OnButtonClick() {
+                @Override
+                public void onConfirmButtonClick() {
+                    // Confirming records the id, re-emits the live set and redraws so the row
+                    // hides.
+                    mDeleted.add(circleSubject.id());
+                    deletionsSubject.onNext(mDeleted);
+                    notifyChanges();
+                }
+            };
             // The confirm dialog opens only on the first trash click for this adapter instance,
-            // whatever the user then chooses.
+            // whatever the user then chooses; later clicks remove the subject as confirming does.
             if (!hasSeenDialog) {
-                mNavigationManager.openConfirmDeleteCircleSubjectDialog(new ConfirmDeleteCircleSubjectDialogFragment.OnButtonClick() {
-                    @Override
-                    public void onConfirmButtonClick() {
-                        // Confirming records the id, re-emits the live set and redraws so the row
-                        // hides.
-                        mDeleted.add(circleSubject.id());
-                        deletionsSubject.onNext(mDeleted);
-                        notifyChanges();
-                    }
-                });
+                mNavigationManager.openConfirmDeleteCircleSubjectDialog(onConfirm);
 
                 hasSeenDialog = true;
+            } else {
+                onConfirm.onConfirmButtonClick();
             }
         });
     }

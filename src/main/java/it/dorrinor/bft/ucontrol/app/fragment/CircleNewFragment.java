@@ -126,7 +126,8 @@ public class CircleNewFragment extends BaseFragment {
 
     private void handleInvite(Circle circle) {
         mLoader.showContent();
-        // The circle returned by the server is kept on the fragment, and the form is shown again.
+        // The circle returned by the server is kept on the fragment, and its invite is offered.
         this.mNewCircle = circle;
+        ViewUtils.handleInvite(mActivity, mAdapter, mNaviComponent, circle.token(), circle.name(), circle.id());
     }
 }

@@ -45,7 +45,7 @@ public class CirclesTest extends AppDriver {
     }
 
     @Test
-    public void createACircle() {
+    public void createACircleThenInvite() throws Exception {
         openTab();
         click(R.id.toolbar_right);
         follow(DetailActivity.class);
@@ -57,14 +57,20 @@ public class CirclesTest extends AppDriver {
         click(R.id.toolbar_right_text);
         await(() -> circles("ann@example.com").size() == 2);
         assertEquals("Family", circle("ann@example.com", 1).get("name").getAsString());
+        await(() -> dialogShows(R.string.alert_invite_message));
+        clickInDialog(android.R.id.button1);
+        await(() -> !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        assertEquals("circle/" + circle("ann@example.com", 1).get("token").getAsString(), sharedLink().getString("$canonical_identifier"));
         click(R.id.toolbar_left);
         await(() -> current() == main && screen().contains("Family"));
     }
 
     @Test
     public void editACircleRenamesItAndRemovesMembers() {
-        register("cid@example.com");
-        join("cid@example.com", "ann@example.com", 0);
+        for (String guest : new String[]{"cid", "dan"}) {
+            register(guest + "@example.com");
+            join(guest + "@example.com", "ann@example.com", 0);
+        }
         call("PUT", "api/v1/users/avatar", token("bob@example.com"), "{\"data\":{\"avatar\":\"" + PNG + "\"}}");
         openTab();
         open("Garage");
@@ -73,11 +79,12 @@ public class CirclesTest extends AppDriver {
         type(R.id.name, "Home");
         row("Bob Lee").findViewById(R.id.trash).performClick();
         clickInDialog(R.id.submit);
+        row("Cid Lee").findViewById(R.id.trash).performClick(); // the dialog was seen once
         click(R.id.toolbar_right_text);
         await(() -> current() == main && screen().contains("Home"));
         JsonArray guests = circle("ann@example.com", 0).getAsJsonArray("guests");
         assertEquals(1, guests.size());
-        assertEquals("Cid", guests.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("Dan", guests.get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test
