@@ -3,9 +3,16 @@ package it.dorrinor.bft.ucontrol;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Binder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +21,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.Geofence;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,33 +36,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import io.branch.referral.Branch;
 import it.dorrinor.bft.ucontrol.app.activity.LoginActivity;
 import it.dorrinor.bft.ucontrol.app.activity.MainActivity;
 import it.dorrinor.bft.ucontrol.app.service.MyFirebaseInstanceIdService;
+import it.dorrinor.bft.ucontrol.app.service.RemoteAutomatismControlService;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -358,6 +378,61 @@ public abstract class AppDriver {
             }
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Plays location services: the fence's PendingIntent is sent with the event GeofencingEvent.fromIntent reads. */
+    protected void transition(Map<String, PendingIntent> fences, int transition, String requestId) {
+        ArrayList<byte[]> triggering = new ArrayList<>();
+        triggering.add(SafeParcelableSerializer.serializeToBytes((SafeParcelable) new Geofence.Builder().setRequestId(requestId)
+                .setCircularRegion(45.0, 9.0, 50f).setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(transition).build()));
+        try {
+            fences.get(requestId).send(app(), 0, new Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+                    .putExtra("com.google.android.location.intent.extra.geofence_list", triggering));
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        runControlJobs();
+    }
+
+    /** Plays the job scheduler: the control service's job engine takes the queued work and handles it. */
+    protected void runControlJobs() {
+        assertFalse("no work enqueued", WorkQueue.WORK.isEmpty());
+        AtomicBoolean drained = new AtomicBoolean();
+        Binder callback = new Binder();
+        callback.attachInterface((IJobCallback) Proxy.newProxyInstance(IJobCallback.class.getClassLoader(), new Class<?>[]{IJobCallback.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "dequeueWork": // asked again only once the work before is handled
+                            JobWorkItem work = WorkQueue.WORK.poll();
+                            drained.set(work == null);
+                            return work;
+                        case "asBinder": return callback;
+                        default: return method.getReturnType() == boolean.class ? true : null; // completeWork
+                    }
+                }), "android.app.job.IJobCallback");
+        ServiceController<RemoteAutomatismControlService> service = Robolectric.buildService(RemoteAutomatismControlService.class).create();
+        try {
+            IJobService.Stub.asInterface(service.get().onBind(new Intent())).startJob(new JobParameters(callback, null,
+                    RemoteAutomatismControlService.JOB_ID, null, null, null, 0, false, false, false, null, null, null));
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
+        await(drained::get);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Robolectric's JobScheduler, also keeping the work enqueued, as the system hands it to the job later. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkQueue extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final Deque<JobWorkItem> WORK = new ConcurrentLinkedDeque<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            WORK.add(work);
+            return super.enqueue(job, work);
         }
     }
 }

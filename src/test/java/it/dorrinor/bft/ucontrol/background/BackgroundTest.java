@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Push messages, the widget, remote control and geofences, each started as Android starts it. */
-@Config(shadows = BackgroundTest.WorkQueue.class)
+@Config(shadows = AppDriver.WorkQueue.class)
 public class BackgroundTest extends AppDriver {
     private static final String ANN = "ann@example.com";
 
@@ -165,7 +165,9 @@ public class BackgroundTest extends AppDriver {
         logIn(ANN);
         String uuid = pairGate(ANN, "Garden");
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        component().adapter().addGeofence(uuid, 45.0, 9.0, 50f); // as saving the gate with its geofence on does
+        // as saving the gate with its geofence on does
+        call("PUT", "api/v1/automations", token(ANN), "{\"data\":{\"uuid\":\"" + uuid + "\",\"geofence_active\":true,\"geofence_range\":50}}");
+        component().adapter().addGeofence(uuid, 45.0, 9.0, 50f);
         Map<String, PendingIntent> fences = ReactiveLocationProvider.getGeofences();
         assertTrue(fences.containsKey("O" + uuid) && fences.containsKey("C" + uuid));
 
@@ -177,21 +179,6 @@ public class BackgroundTest extends AppDriver {
         assertEquals("0", gate(uuid, "position"));
         component().adapter().removeGeofence(uuid); // as saving it with its geofence off does
         assertFalse(fences.containsKey("O" + uuid) || fences.containsKey("C" + uuid));
-    }
-
-    /** Plays location services: the fence's PendingIntent is sent with the event GeofencingEvent.fromIntent reads. */
-    private void transition(Map<String, PendingIntent> fences, int transition, String requestId) {
-        ArrayList<byte[]> triggering = new ArrayList<>();
-        triggering.add(SafeParcelableSerializer.serializeToBytes((SafeParcelable) new Geofence.Builder().setRequestId(requestId)
-                .setCircularRegion(45.0, 9.0, 50f).setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(transition).build()));
-        try {
-            fences.get(requestId).send(app(), 0, new Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
-                    .putExtra("com.google.android.location.intent.extra.geofence_list", triggering));
-        } catch (PendingIntent.CanceledException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        runControlJobs();
     }
 
     private void push(String type, String body) {
@@ -233,43 +220,4 @@ public class BackgroundTest extends AppDriver {
         }
     }
 
-    /** Plays the job scheduler: the control service's job engine takes the queued work and handles it. */
-    private void runControlJobs() {
-        assertFalse("no work enqueued", WorkQueue.WORK.isEmpty());
-        AtomicBoolean drained = new AtomicBoolean();
-        Binder callback = new Binder();
-        callback.attachInterface((IJobCallback) Proxy.newProxyInstance(IJobCallback.class.getClassLoader(), new Class<?>[]{IJobCallback.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "dequeueWork": // asked again only once the work before is handled
-                            JobWorkItem work = WorkQueue.WORK.poll();
-                            drained.set(work == null);
-                            return work;
-                        case "asBinder": return callback;
-                        default: return method.getReturnType() == boolean.class ? true : null; // completeWork
-                    }
-                }), "android.app.job.IJobCallback");
-        ServiceController<RemoteAutomatismControlService> service = Robolectric.buildService(RemoteAutomatismControlService.class).create();
-        try {
-            IJobService.Stub.asInterface(service.get().onBind(new Intent())).startJob(new JobParameters(callback, null,
-                    RemoteAutomatismControlService.JOB_ID, null, null, null, 0, false, false, false, null, null, null));
-        } catch (android.os.RemoteException e) {
-            throw new AssertionError(e);
-        }
-        await(drained::get);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Robolectric's JobScheduler, also keeping the work enqueued, as the system hands it to the job later. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class WorkQueue extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final Deque<JobWorkItem> WORK = new ConcurrentLinkedDeque<>();
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem work) {
-            WORK.add(work);
-            return super.enqueue(job, work);
-        }
-    }
 }

@@ -180,11 +180,12 @@ public class AutomatismListFragment extends BaseFragment implements SwipeRefresh
     }
 
     /**
-     * Feeds a fetched list to the loader and the adapter, then asks every WidgetToggleProvider
-     * widget to update.
+     * Feeds a fetched list to the loader, the adapter and the geofences, then asks every
+     * WidgetToggleProvider widget to update.
      */
     private void bindAutomatisms(List<Automatism> automatisms) {
         mLoader.showContentOrEmpty(automatisms);
+        mAdapter.updateGeofence(automatisms);
         // isRefreshing is read before the refresh indicator is cleared, so setData learns whether
         // this list came from a swipe.
         mListAdapter.setData(automatisms, mySwipeRefreshLayout.isRefreshing());

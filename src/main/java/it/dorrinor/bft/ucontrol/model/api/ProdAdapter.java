@@ -329,6 +329,7 @@ public class ProdAdapter implements UControlInterface {
 
     @Override
     public void updateGeofence(List<Automatism> automatisms){
+        removeGeofenceOpen(automatisms);
     }
 
     @Override
