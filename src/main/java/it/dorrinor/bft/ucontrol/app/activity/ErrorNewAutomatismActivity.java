@@ -54,9 +54,11 @@ public class ErrorNewAutomatismActivity extends BaseFullActivity {
         mSession.getAppFrame().setTitleResId(R.string.a_string);
         mToolbarHolder = new ToolbarHolder(this, findViewById(R.id.toolbar_container));
 
-        // Runs on every create, recreation included. If an extra is missing, getStringExtra passes
-        // null.
-        mNavigationManager.switchToErrorNewAutomatismFragment(getIntent().getStringExtra(ERROR_TITLE), getIntent().getStringExtra(ERROR_DESCRIPTION));
+        // Runs on first create only; on recreation the restored fragment is kept. If an extra is
+        // missing, getStringExtra passes null.
+        if (savedInstanceState == null) {
+            mNavigationManager.switchToErrorNewAutomatismFragment(getIntent().getStringExtra(ERROR_TITLE), getIntent().getStringExtra(ERROR_DESCRIPTION));
+        }
     }
 
     @Override
