@@ -78,6 +78,9 @@ public class PostActivity extends BaseFullActivity {
      * the activity.
      */
     @OnClick(R.id.submit) void onClick(View submit) {
+        if (mCurrentPost == null) {
+            return;
+        }
         mLoader.showLoading();
         // The id is sent as its string form, so 42 becomes "42". The request is dropped if the
         // activity pauses first.
