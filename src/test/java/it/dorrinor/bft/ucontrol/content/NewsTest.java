@@ -62,6 +62,25 @@ public class NewsTest extends AppDriver {
         assertNull(opened());
     }
 
+    @Test
+    public void anAnswerChangedAfterGoingBackReplacesTheEarlierOne() {
+        register("ann@example.com");
+        call("POST", "api/v1/posts/1", token("ann@example.com"), null);
+        MainActivity main = logIn("ann@example.com");
+        awaitOpened();
+        follow(QuestionnaireActivity.class);
+        answer("More than one");
+        click(R.id.submit);
+        ((ViewPager) current().findViewById(R.id.pager_questaionnaire)).setCurrentItem(0); // swiped back
+        answer("One");
+        click(R.id.submit);
+        answer("Yes");
+        click(R.id.submit);
+        await(() -> current() == main);
+        assertEquals(new JsonParser().parse("[{\"answer_id\":1},{\"answer_id\":3}]"),
+                server.user("ann@example.com").getAsJsonObject("questionnaires").get("1"));
+    }
+
     /** Ticks the box in the row of this answer. */
     private void answer(String text) {
         ((View) find(current().getWindow().getDecorView(), text).getParent()).findViewById(R.id.cb_answer).performClick();

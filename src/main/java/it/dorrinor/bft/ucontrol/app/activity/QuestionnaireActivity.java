@@ -139,10 +139,10 @@ public class QuestionnaireActivity extends BaseFullActivity {
 			return;
 		}
 
-		// The same answer string is stored only once, and answers are kept in the order they were
-		// first confirmed.
-		if (!mAnswers.contains(answer))
-			mAnswers.add(answer);
+		// One answer is stored per page, and confirming a page again replaces its earlier answer.
+		while (mAnswers.size() <= currentItem)
+			mAnswers.add(null);
+		mAnswers.set(currentItem, answer);
 
 
 		// The button advances one page until the last page, then submits. With 3 questions, pages
@@ -175,11 +175,11 @@ public class QuestionnaireActivity extends BaseFullActivity {
 			QuestionnaireAnswersRequest request = QuestionnaireAnswersRequest.builder()
 					.setData(data)
 					.build();
-			// If the activity pauses before the reply arrives, neither callback runs and the
-			// loader stays visible.
+			// The request stays bound until the activity is destroyed, so the reply is still
+			// handled if the activity pauses.
 			mAdapter.saveQuestionnaireAnswers(String.valueOf(mCurrentQuestionnaire.id()), request)
 					.compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).
-							bindUntilEvent(ActivityEvent.PAUSE)).subscribe(
+							bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
 					response -> {
 						finish();
 					}, error -> {
