@@ -55,4 +55,11 @@ public class SimpleExoPlayer {
     public int getRepeatMode() {
         return repeatMode;
     }
+
+    // Drops the source and goes back to idle; a released player is not used again.
+    public void release() {
+        mediaSource = null;
+        playbackState = STATE_IDLE;
+        playWhenReady = false;
+    }
 }

@@ -37,6 +37,8 @@ public class VideoActivity extends BaseFullActivity {
 	@BindView(R.id.button_video_close)
 	View buttonClose;
 
+	private SimpleExoPlayer player;
+
 	@Override
 	protected void inject(ActivityComponent component) {
 		component.inject(this);
@@ -53,7 +55,7 @@ public class VideoActivity extends BaseFullActivity {
 		TrackSelector trackSelector =
 				new DefaultTrackSelector(videoTrackSelectionFactory);
 
-		SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(
+		player = ExoPlayerFactory.newSimpleInstance(
 				this, trackSelector);
 
 		exoView.requestFocus();
@@ -85,5 +87,15 @@ public class VideoActivity extends BaseFullActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (player != null) {
+			exoView.setPlayer(null);
+			player.release();
+			player = null;
+		}
+		super.onDestroy();
 	}
 }
