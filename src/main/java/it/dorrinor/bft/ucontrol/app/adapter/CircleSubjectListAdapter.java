@@ -20,11 +20,14 @@ import it.dorrinor.bft.ucontrol.model.api.UControlInterface;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.Subject;
 
@@ -48,6 +51,7 @@ public class CircleSubjectListAdapter extends RecyclerView.Adapter<CircleSubject
 
     private List<CircleSubject> mData;
     private HashSet<String> mDeleted = new HashSet<>();
+    private final Map<CircleSubjectHolder, Subscription> mAvatarSubscriptions = new WeakHashMap<>();
     /**
      * BehaviorSubject replays the latest set to new subscribers. The live mDeleted instance is
      * emitted, while getDeleted returns a copy.
@@ -90,8 +94,10 @@ public class CircleSubjectListAdapter extends RecyclerView.Adapter<CircleSubject
         final CircleSubject circleSubject = mData.get(position);
         holder.setName(circleSubject.name());
         // Each bind starts an avatar request that is cut off when the activity pauses. Rebinding a
-        // recycled holder starts another request, and errors are only printed.
-        mAdapter.getSubjectAvatar(circleSubject.id()).compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE)).subscribe(url -> holder.setImage(url, mNaviComponent), Throwable::printStackTrace);
+        // recycled holder cancels its previous request and starts another, and errors are only printed.
+        Subscription previous = mAvatarSubscriptions.remove(holder);
+        if (previous != null) previous.unsubscribe();
+        mAvatarSubscriptions.put(holder, mAdapter.getSubjectAvatar(circleSubject.id()).compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE)).subscribe(url -> holder.setImage(url, mNaviComponent), Throwable::printStackTrace));
         holder.setColor(mColor);
         holder.setEditable(editMode);
         // Deleted rows stay counted by getItemCount and are only made invisible.
