@@ -79,10 +79,11 @@ public class QuestionnairePageAdapter extends ViewPagerAdapter implements Compou
         String answer = (String) buttonView.getTag();
         String question = (String) vgContainer.getTag();
 
-        // Unchecking a box leaves the stored answer in place, so getAnswer can still return an
-        // answer that is no longer shown as checked.
+        // Unchecking a box removes the stored answer, so getAnswer returns null for that question.
         if (isChecked) {
             answers.put(question, answer);
+        } else {
+            answers.remove(question);
         }
 
         int children = vgContainer.getChildCount();
