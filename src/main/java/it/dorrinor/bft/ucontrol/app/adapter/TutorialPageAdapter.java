@@ -19,7 +19,7 @@ public class TutorialPageAdapter extends ViewPagerAdapter {
 
     private Context ctx;
     private String[] instructions;
-    private TypedArray images;
+    private int[] imageIds;
 
     public TutorialPageAdapter(Context context) {
         this.ctx = context;
@@ -27,7 +27,11 @@ public class TutorialPageAdapter extends ViewPagerAdapter {
         this.instructions = insts;
 
         TypedArray arr = ctx.getResources().obtainTypedArray(R.array.tutorial_images);
-        images = arr;
+        imageIds = new int[arr.length()];
+        for (int i = 0; i < imageIds.length; i++) {
+            imageIds[i] = arr.getResourceId(i, 0);
+        }
+        arr.recycle();
     }
 
     @Override
@@ -41,7 +45,7 @@ public class TutorialPageAdapter extends ViewPagerAdapter {
         TextView textTutorialMessage = ButterKnife.findById(view, R.id.text_tutorial_message);
         textTutorialMessage.setText(instructions[position]);
         ImageView textTutorialImage = ButterKnife.findById(view, R.id.text_tutorial_image);
-        textTutorialImage.setImageResource(images.getResourceId(position, 0));
+        textTutorialImage.setImageResource(imageIds[position]);
     }
 
     @Override
