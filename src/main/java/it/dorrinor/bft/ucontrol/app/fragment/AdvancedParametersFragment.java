@@ -210,11 +210,12 @@ public class AdvancedParametersFragment extends BaseFragment {
             // rejects more than 4.
             boolean automatismOk = automatismPassword != null && automatismPassword.length() == 4;
             boolean portOk = port != null && port.length() > 0;
-            boolean ipOk = ip != null && ip.length() > 0 && isIpFormat(ip);
-            boolean netMaskOk = netMask != null && netMask.length() > 0 && isIpFormat(netMask);
-            boolean gatewayOk = gateway != null && gateway.length() > 0 && isIpFormat(gateway);
-            boolean dns1Ok = dns1 != null && dns1.length() > 0 && isIpFormat(dns1);
-            boolean dns2Ok = dns2 != null && dns2.length() > 0 && isIpFormat(dns2);
+            boolean dhcp = mDhcpView.isChecked();
+            boolean ipOk = dhcp || (ip != null && ip.length() > 0 && isIpFormat(ip));
+            boolean netMaskOk = dhcp || (netMask != null && netMask.length() > 0 && isIpFormat(netMask));
+            boolean gatewayOk = dhcp || (gateway != null && gateway.length() > 0 && isIpFormat(gateway));
+            boolean dns1Ok = dhcp || (dns1 != null && dns1.length() > 0 && isIpFormat(dns1));
+            boolean dns2Ok = dhcp || (dns2 != null && dns2.length() > 0 && isIpFormat(dns2));
 
             if (!mIsEditable)
                 mSession.getAppFrame().setRightTextResId(R.string.fragment_advanced_parameters_label_delete);
@@ -240,7 +241,7 @@ public class AdvancedParametersFragment extends BaseFragment {
             if (mSession.getNavigationStatus().getAutomatismUuid() != null && !mSession.getNavigationStatus().getAutomatismUuid().isEmpty())
 
             ((Observable<Map>) mSession.getNavigationStatus().asObservable()
-                    .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                    .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                     .map(NavigationStatus::getAutomatismUuid)
                     .flatMap(mAdapter::getAutomationDetails))
                     .subscribe(this::bindAutomatism, this::bindError);
@@ -383,7 +384,7 @@ public class AdvancedParametersFragment extends BaseFragment {
 
                         // The API delete runs only after the dispatcher delete emits. The geofence
                         // is removed and the screen closed only when both succeed. On error, the
-                        // failure is only logged.
+                        // failure is logged and the loader shows the error state.
                         mAdapter
                                 .deleteAutomationFromDispatcher(automatismUuid)
                                 .flatMap(__ -> mAdapter.deleteAutomationFromApi(automationId))
@@ -392,7 +393,8 @@ public class AdvancedParametersFragment extends BaseFragment {
                                     mNavigationManager.finish();
                                 }, e -> {
                                     e.printStackTrace();
-                                    Log.e(TAG, e.getMessage());
+                                    Log.e(TAG, String.valueOf(e.getMessage()));
+                                    mLoader.showError();
                                 });
                     }
                 })
