@@ -354,9 +354,9 @@ public class AutomatismFragment extends BaseFragment implements OnMapReadyCallba
                     boolean installerMailChanged = installerMail != null && installerMail.length() > 0 && !Objects.equals(installerMail, mLastInstallerMail);
                     boolean installerPhoneChanged = installerPhone != null && installerPhone.length() > 0 && !Objects.equals(installerPhone, mLastInstallerPhone);
                     boolean geofenceChanged = active != mLastActive;
-                    // Exact float comparison of slider-derived values. Each progress step is 4
-                    // (400 / 100), so a loaded range of 250 reads back as toRange(38) = 252.
-                    boolean rangeChanged = radius != mLastRadius;
+                    // The loaded range is rounded to a slider step before comparing. Each progress
+                    // step is 4 (400 / 100), so a loaded range of 250 reads back as toRange(38) = 252.
+                    boolean rangeChanged = radius != toRange(toProgress(mLastRadius));
                     boolean wasEditCoordinate = mHasEditCoordinates;
                     boolean anyChange = nameChanged || installerNameChanged || installerMailChanged || installerPhoneChanged || geofenceChanged || rangeChanged || wasEditCoordinate;
 
@@ -389,7 +389,7 @@ public class AutomatismFragment extends BaseFragment implements OnMapReadyCallba
      */
     private void updateAutomatism() {
         mLoader.showLoading();
-        mSession.getAppFrame().setRightIconResId(0);
+        mSession.getAppFrame().setRightTextResId(0);
         mAdapter.editAutomatism(
                 mAutomatismUuid,
                 ViewUtils.trim(mNameView),
@@ -548,8 +548,8 @@ public class AutomatismFragment extends BaseFragment implements OnMapReadyCallba
                 // the picked point is always the map centre.
                 mMap.setOnCameraMoveListener(() -> {
                     LatLng position = mMap.getCameraPosition().target;
-                    mLatitude = (float) position.latitude;
-                    mLongitude = (float) position.longitude;
+                    mLatitude = position.latitude;
+                    mLongitude = position.longitude;
                     mMarker.setPosition(position);
                     mCircle.setCenter(position);
                 });
