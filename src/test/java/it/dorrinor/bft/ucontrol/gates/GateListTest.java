@@ -1,5 +1,6 @@
 package it.dorrinor.bft.ucontrol.gates;
 
+import android.appwidget.AppWidgetManager;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -25,7 +26,8 @@ public class GateListTest extends GateDriver {
         MainActivity main = logIn(ANN);
         ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[]{-1}); // denied
-        await(() -> shows(R.string.automations_empty_message));
+        // back from the login form the list loads instead of asking again, and the answer loads it too
+        await(() -> shows(R.string.automations_empty_message) && listLoads() == 2);
 
         pairGate(ANN, "Home");
         pairGate(BOB, "Office");
@@ -66,6 +68,11 @@ public class GateListTest extends GateDriver {
 
         call("DELETE", "dispatcher/automations/" + uuid, null, null); // the dispatcher no longer knows the gate
         command(R.id.open_container, R.string.generic_offline_text);
+    }
+
+    /** Each loaded list asks the widgets to update. */
+    private static long listLoads() {
+        return shadowOf(app()).getBroadcastIntents().stream().filter(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())).count();
     }
 
     private void command(int container, int toast) {

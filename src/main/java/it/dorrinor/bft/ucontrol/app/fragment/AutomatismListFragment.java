@@ -52,6 +52,7 @@ public class AutomatismListFragment extends BaseFragment implements SwipeRefresh
      * onRequestPermissionsResult reloads the list only when the request code equals this value.
      */
     private static final int REQUEST_PERMISSION_LOCATION = 200;
+    private boolean mLocationPermissionRequested;
 
     @Inject
     NaviComponent mNaviComponent;
@@ -128,6 +129,7 @@ public class AutomatismListFragment extends BaseFragment implements SwipeRefresh
         // the activity pauses.
         mSession.getNewAutomatismNotifier()
                 .asObservable()
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .flatMap(notifier ->
                         mAdapter.getAutomatisms(mIsLite)
                                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE)))
@@ -135,7 +137,9 @@ public class AutomatismListFragment extends BaseFragment implements SwipeRefresh
                         this::bindError);
 
         //TODO handle permissions somewhere else?
-        if (ActivityCompat.checkSelfPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && !mLocationPermissionRequested) {
+            mLocationPermissionRequested = true;
 
             // When the permission is missing, the first load waits for onRequestPermissionsResult
             // instead of running here. Asked by the fragment, so the result comes back to it.
