@@ -41,6 +41,7 @@ public class GateEditTest extends GateDriver {
         MainActivity main = logInLocated(ANN);
         await(() -> row("Home") != null);
         DetailActivity detail = openDetail("Home");
+        assertEquals(View.GONE, detail.findViewById(R.id.toolbar_right_text).getVisibility()); // a range of 100 m lies between two slider steps: nothing changed
 
         await(() -> row("Bob") != null && row("Bob").findViewById(R.id.avatar_view_image).getVisibility() == View.VISIBLE);
         row("Carl").findViewById(R.id.trash).performClick();

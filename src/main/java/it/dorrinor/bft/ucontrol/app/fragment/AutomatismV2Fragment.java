@@ -425,7 +425,7 @@ public class AutomatismV2Fragment extends BaseFragment implements OnMapReadyCall
                     // offer saving.
                     boolean withName = trim != null && trim.length() > 0 && !Objects.equals(trim, mLastName);
                     boolean withGeo = b != mLastActive;
-                    boolean withRadius = range != mLastRadius;
+                    boolean withRadius = range != toRange(toProgress(mLastRadius));
                     boolean withPosition = mHasEditCoordinates;
                     boolean withDeletedCircleMembers = mDeleted.size() > 0;
 
@@ -493,8 +493,8 @@ public class AutomatismV2Fragment extends BaseFragment implements OnMapReadyCall
     private void updateAutomatism() {
         mLoader.showLoading();
 
-        // An icon id of 0 clears the right icon while the request runs.
-        mSession.getAppFrame().setRightIconResId(0);
+        // A text id of 0 clears the save label while the request runs.
+        mSession.getAppFrame().setRightTextResId(0);
 
         Observable.just(true)
                 .flatMap(x -> mAdapter.editAutomatism(mAutomatismUuid, ViewUtils.trim(mNameView), mGeoToggleView.isChecked(), mLatitude, mLongitude, mRadius)
