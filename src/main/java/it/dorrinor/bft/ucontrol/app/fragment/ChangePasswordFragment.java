@@ -91,7 +91,7 @@ public class ChangePasswordFragment extends BaseFragment {
                 .setTitleResId(R.string.fragment_change_password_title)
                 .setLeftIconResId(R.drawable.back);
 
-        // Frame clicks end at fragment pause, while the text watchers below end at activity pause.
+        // Frame clicks and the text watchers below end at fragment pause.
         mSession.getAppFrame().asClickObservable()
 
                 .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
@@ -113,7 +113,7 @@ public class ChangePasswordFragment extends BaseFragment {
         // A change in any of the three fields recomputes whether Save is offered.
         Observable.merge(RxTextView.textChanges(mPasswordView), RxTextView.textChanges(mPasswordConfirmView), RxTextView.textChanges(mCurrentPasswordView))
 
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
 
                 .subscribe(
                         c -> {
@@ -148,7 +148,7 @@ public class ChangePasswordFragment extends BaseFragment {
         // does not affect it.
         Observable.merge(RxTextView.textChanges(mPasswordView), RxTextView.textChanges(mPasswordConfirmView))
 
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
 
                 .subscribe(
                         c -> {
@@ -178,7 +178,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
             mLoader.showLoading();
 
-            mSession.getAppFrame().setRightIconResId(0);
+            mSession.getAppFrame().setRightTextResId(0);
 
             mAdapter.changePassword(ViewUtils.trim(mCurrentPasswordView), ViewUtils.trim(mPasswordView))
 
