@@ -237,14 +237,14 @@ public class CircleFragment extends BaseFragment {
 
     private void updateCircle() {
         mLoader.showLoading();
-        mSession.getAppFrame().setRightIconResId(0);
+        mSession.getAppFrame().setRightTextResId(0);
         String trimmed = ViewUtils.trim(mNameView);
-        // editCircle is called only when the trimmed name differs from the loaded name; then each
+        // editCircle is called only when the trimmed name is non-empty and differs from the loaded name; then each
         // member marked deleted is removed. The chain emits one value and the screen finishes. On
         // error the loader shows its error state and the screen stays open.
         Observable.just(true)
                 .flatMap(whoCares -> {
-                    if (!Objects.equals(mOriginalName, trimmed)) {
+                    if (null != trimmed && trimmed.length() > 0 && !Objects.equals(mOriginalName, trimmed)) {
                         return mAdapter.editCircle(mSession.getNavigationStatus().getCircleId(), trimmed).compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE));
                     }
                     return Observable.just("no need");

@@ -88,6 +88,20 @@ public class CirclesTest extends AppDriver {
     }
 
     @Test
+    public void aClearedNameIsKeptWhenOnlyAMemberIsRemoved() {
+        openTab();
+        open("Garage");
+        click(R.id.left);
+        type(R.id.name, "");
+        row("Bob Lee").findViewById(R.id.trash).performClick();
+        clickInDialog(R.id.submit);
+        click(R.id.toolbar_right_text);
+        await(() -> current() == main && screen().contains("Garage"));
+        assertEquals(0, circle("ann@example.com", 0).getAsJsonArray("guests").size());
+        assertEquals("Garage", circle("ann@example.com", 0).get("name").getAsString());
+    }
+
+    @Test
     public void deleteACircle() {
         openTab();
         open("Garage");
