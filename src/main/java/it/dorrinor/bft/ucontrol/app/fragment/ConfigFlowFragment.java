@@ -128,6 +128,17 @@ public class ConfigFlowFragment extends BaseFragment{
                 (ConnectivityManager.NetworkCallback) mNetworkRequest);
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    private void unregisterNetworkCallback() {
+        if (mConnectivityManager != null && mNetworkRequest != null) {
+            try {
+                mConnectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) mNetworkRequest);
+            } catch (IllegalArgumentException ignored) {
+                // callback was not registered or already unregistered
+            }
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -166,6 +177,9 @@ public class ConfigFlowFragment extends BaseFragment{
         if (mPairSubscription != null) {
             mPairSubscription.unsubscribe();
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            unregisterNetworkCallback();
+        }
     }
 
     @Override
@@ -198,6 +212,7 @@ public class ConfigFlowFragment extends BaseFragment{
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 // Pairing starts when the requested Wi-Fi network becomes available. Below
                 // Lollipop it starts immediately.
+                unregisterNetworkCallback();
                 mNetworkRequest =
                         new ConnectivityManager.NetworkCallback() {
                             @Override
@@ -348,6 +363,9 @@ public class ConfigFlowFragment extends BaseFragment{
     }
 
     private void firePairing() {
+        if (mPairSubscription != null) {
+            return;
+        }
 
 
         bindStep(0);
@@ -406,11 +424,11 @@ public class ConfigFlowFragment extends BaseFragment{
 
                 })
                 .flatMap(automatismPath -> Observable.interval(1, TimeUnit.SECONDS)
-                        .timeout(2 * 60, TimeUnit.SECONDS)// 2 min timeout
 
                         .map(i -> checkIsNotBebaWifi())
                         .takeUntil(bebaWifi -> bebaWifi)
                         .filter(bebaWifi -> bebaWifi)
+                        .timeout(2 * 60, TimeUnit.SECONDS)// 2 min timeout
                         .flatMap(bebaWifi -> Observable.just(bebaWifi).delay(12, TimeUnit.SECONDS))
                         .flatMap(bebaWifi -> {
                             //Si è connesso
