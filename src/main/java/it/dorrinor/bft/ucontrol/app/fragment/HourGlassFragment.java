@@ -159,6 +159,8 @@ public class HourGlassFragment extends BaseFragment {
                 .subscribe(this::tick, Throwable::printStackTrace);
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+            // A callback kept from an earlier resume is already registered and starts pairing.
+            if(mNetworkRequest != null) return;
             mNetworkRequest = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
@@ -180,6 +182,8 @@ public class HourGlassFragment extends BaseFragment {
                         // Opens this package's write-settings page. Coming back resumes the
                         // fragment, and onResume() checks again.
                         startActivityForResult(intent, REQUEST_CHANGE_NETWORK_STATE_WRITE_SETTINGS_PERMISSIONS);
+                        // No request was made, so the callback is dropped and created again on return.
+                        mNetworkRequest = null;
                     }else {
                         prepareNetworkRequest();
                     }
