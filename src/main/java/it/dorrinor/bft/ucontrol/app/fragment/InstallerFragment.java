@@ -103,7 +103,7 @@ public class InstallerFragment extends BaseFragment {
         // Get installer
         mSession.getNavigationStatus()
                 .asObservable()
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .map(NavigationStatus::getAutomatismId)
                 .flatMap(mAdapter::getAutomatism)
                 .subscribe(this::bindAutomatism, this::bindError);
@@ -112,7 +112,7 @@ public class InstallerFragment extends BaseFragment {
         RxTextView.textChanges(mInstallerNameView)
                 .mergeWith(RxTextView.textChanges(mInstallerPhoneView))
                 .mergeWith(RxTextView.textChanges(mInstallerMailView))
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .map(sequence -> sequence.toString().trim())
                 .subscribe(string -> {
                     // All three fields are re-read on each change to any one of them, so the label
@@ -135,8 +135,8 @@ public class InstallerFragment extends BaseFragment {
 
     private void editInstaller() {
         mLoader.showLoading();
-        // The right icon is cleared while the request runs.
-        mSession.getAppFrame().setRightIconResId(0);
+        // The right save label is cleared while the request runs.
+        mSession.getAppFrame().setRightTextResId(0);
 
         mAdapter.editAutomatismLite(mLastId, mLastAutomatism)
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
