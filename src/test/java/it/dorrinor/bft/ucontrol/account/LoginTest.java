@@ -37,6 +37,14 @@ public class LoginTest extends AppDriver {
     }
 
     @Test
+    public void aLinkOfAnUnknownKindIsDroppedAndTheLogInEnds() {
+        linkOpened("news/7");
+        register("ann@example.com");
+        logIn("ann@example.com");
+        assertNull(prefs().getString("branchIoToken", null));
+    }
+
+    @Test
     public void welcomeLeadsToTheFormWhereWrongCredentialsAndADownServerShowAnError() {
         register("ann@example.com");
         launch();

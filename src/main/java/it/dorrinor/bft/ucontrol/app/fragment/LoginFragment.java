@@ -251,10 +251,11 @@ public class LoginFragment extends BaseFragment{
                                             return Observable.just("error");
                                         })
                                         .doOnNext(object -> { mBranchIoTokenPreference.set(null);});
-                            // An unknown action errors the chain. That goes to bindError and
-                            // leaves the token stored.
+                            // An unknown action clears the stored token and is treated as
+                            // "no need".
                             default:
-                                throw new UnsupportedOperationException();
+                                mBranchIoTokenPreference.set(null);
+                                return Observable.just("no need");
                         }
                     } else {
                         return Observable.just("no need");
