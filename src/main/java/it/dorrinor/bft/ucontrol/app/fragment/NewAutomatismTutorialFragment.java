@@ -159,13 +159,12 @@ public class NewAutomatismTutorialFragment extends BaseFragment
 					// directly.
 					int permissionLocation = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
 					int permissionCoarseLocation = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
-					int permissionWifiState = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CHANGE_WIFI_STATE);
 
-					// The request is made only when all three are denied. If any one is granted,
-					// the check goes on to findBebaWifi.
-					if (permissionWifiState != PackageManager.PERMISSION_GRANTED && permissionLocation != PackageManager.PERMISSION_GRANTED && permissionCoarseLocation != PackageManager.PERMISSION_GRANTED)
+					// The request is made only when both location permissions are denied. If
+					// either is granted, the check goes on to findBebaWifi.
+					if (permissionLocation != PackageManager.PERMISSION_GRANTED && permissionCoarseLocation != PackageManager.PERMISSION_GRANTED)
 					{
-						// None of the permissions is granted
+						// No location permission is granted
 						if (!ActivityCompat.shouldShowRequestPermissionRationale(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && !ActivityCompat.shouldShowRequestPermissionRationale(this.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION))
 						{
 							// No rationale needed, ask directly
