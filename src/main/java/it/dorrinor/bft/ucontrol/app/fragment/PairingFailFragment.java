@@ -76,7 +76,7 @@ public class PairingFailFragment extends BaseFragment {
 
         // submit button
         RxView.clicks(mSubmitButton)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
 		        .subscribe(click -> mNavigationManager.finish(), Throwable::printStackTrace);
 
         // events
