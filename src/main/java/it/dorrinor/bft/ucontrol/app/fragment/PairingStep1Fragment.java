@@ -70,7 +70,7 @@ public class PairingStep1Fragment extends BaseFragment {
                 .setRightIconResId(R.drawable.info);
 
         RxView.clicks(mSubmitButton)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).<Void>bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).<Void>bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(o -> next(), Throwable::printStackTrace);
 
         mSession.getAppFrame().asClickObservable()
