@@ -91,7 +91,7 @@ public class PairingStep2Fragment extends BaseFragment {
         // Every subscription here ends at PAUSE, so each resume creates a fresh set without
         // stacking duplicates.
         RxTextView.textChanges(mNameView)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).<CharSequence>bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).<CharSequence>bindUntilEvent(FragmentEvent.PAUSE))
                 .map(charSequence -> charSequence.toString().trim())
                 .subscribe(name -> {
                     // Submit is enabled only for a non-blank name; "  " trims to "" and disables
@@ -102,7 +102,7 @@ public class PairingStep2Fragment extends BaseFragment {
                 }, Throwable::printStackTrace);
 
         RxView.clicks(mSubmitButton)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).<Void>bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).<Void>bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(o -> {
                     // store data
                     mSession.getPairingStatus().setName(ViewUtils.trim(mNameView));
@@ -114,7 +114,7 @@ public class PairingStep2Fragment extends BaseFragment {
 
 
         RxView.clicks(mAdvancedButton)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).<Void>bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).<Void>bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(o -> {
                     // Advanced parameters open only on OK; Cancel just dismisses the dialog.
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -132,8 +132,8 @@ public class PairingStep2Fragment extends BaseFragment {
                     dialog.show();
                 }, Throwable::printStackTrace);
 
-        // Bound to the fragment lifecycle, unlike the view streams above, which use the
-        // activity's; all of them stop at pause.
+        // Bound to the fragment lifecycle, like the view streams above; all of them stop at
+        // pause.
         mSession.getAppFrame().asClickObservable()
                 .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(index -> {
