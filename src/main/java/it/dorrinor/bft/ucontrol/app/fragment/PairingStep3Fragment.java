@@ -88,6 +88,8 @@ public class PairingStep3Fragment extends BaseFragment {
      * stored.
      */
     Location mLastLocation;
+    /** Set once the location permission dialog has been shown, so it is not shown on every resume. */
+    private boolean mLocationPermissionRequested;
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
@@ -202,9 +204,12 @@ public class PairingStep3Fragment extends BaseFragment {
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Manage for Marshmallow
-            requestPermissions(
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                    REQUEST_LOCATION_PERMISSIONS);
+            if (!mLocationPermissionRequested) {
+                mLocationPermissionRequested = true;
+                requestPermissions(
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                        REQUEST_LOCATION_PERMISSIONS);
+            }
         }
         else {
             // Reached below API 23, or when at least one of the two permissions is already
