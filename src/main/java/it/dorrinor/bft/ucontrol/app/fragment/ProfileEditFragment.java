@@ -142,7 +142,7 @@ public class ProfileEditFragment extends BaseFragment {
      */
     private void updateProfile() {
         mLoader.showLoading();
-        mSession.getAppFrame().setRightIconResId(0);
+        mSession.getAppFrame().setRightTextResId(0);
         // Only the trimmed first and last names are sent; the remaining five arguments are always
         // null.
         mAdapter.editProfile(ViewUtils.trim(mFirstNameView),
