@@ -164,16 +164,16 @@ public class ProfileEditV2Fragment extends BaseFragment {
         RxTextView.textChanges(mFirstNameView)
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
                 .map(sequence -> sequence.toString().trim())
-                .subscribe(s -> checkSaveCondition(s, mLastNameView.getText().toString(), mMarketingSwitch.isChecked()), Throwable::printStackTrace);
+                .subscribe(s -> checkSaveCondition(s, mLastNameView.getText().toString().trim(), mMarketingSwitch.isChecked()), Throwable::printStackTrace);
 
         RxTextView.textChanges(mLastNameView)
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
                 .map(sequence -> sequence.toString().trim())
-                .subscribe(s -> checkSaveCondition(mFirstNameView.getText().toString(), s, mMarketingSwitch.isChecked()), Throwable::printStackTrace);
+                .subscribe(s -> checkSaveCondition(mFirstNameView.getText().toString().trim(), s, mMarketingSwitch.isChecked()), Throwable::printStackTrace);
 
         RxCompoundButton.checkedChanges(mMarketingSwitch)
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
-                .subscribe(b -> checkSaveCondition(mFirstNameView.getText().toString(), mLastNameView.getText().toString(), b), Throwable::printStackTrace);
+                .subscribe(b -> checkSaveCondition(mFirstNameView.getText().toString().trim(), mLastNameView.getText().toString().trim(), b), Throwable::printStackTrace);
 
         RxView.clicks(mChangePasswordView)
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
@@ -223,7 +223,7 @@ public class ProfileEditV2Fragment extends BaseFragment {
      */
     private void updateProfile() {
         mLoader.showLoading();
-        mSession.getAppFrame().setRightIconResId(0);
+        mSession.getAppFrame().setRightTextResId(0);
 
         mAdapter.editProfile(ViewUtils.trim(mFirstNameView), ViewUtils.trim(mLastNameView), null, null, null, mMarketingSwitch.isChecked(), null)
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
