@@ -170,7 +170,7 @@ public class ProfileFragment extends BaseFragment {
 
         RxView
                 .clicks(mLogoutButton)
-                .compose(NaviLifecycle.<Object> createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.<Object> createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(o -> {
                     mUser.logout(null, () -> mNavigationManager.openStartActivity());
                 }, Throwable::printStackTrace);
@@ -178,11 +178,11 @@ public class ProfileFragment extends BaseFragment {
         // Only automatisms and scenarios get a click stream. The circles row has none.
         mAutomatismsItemHolder
                 .clicks()
-                .compose(NaviLifecycle.<Object> createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.<Object> createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(o -> mSession.getTabStatus().setActiveTab(TabStatus.Status.AUTOMATISM), Throwable::printStackTrace);
         mScenariosItemHolder
                 .clicks()
-                .compose(NaviLifecycle.<Object> createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.<Object> createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(o -> mSession.getTabStatus().setActiveTab(TabStatus.Status.SCENARIO), Throwable::printStackTrace);
     }
 
