@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindBool;
 import butterknife.BindView;
@@ -121,7 +122,7 @@ public class ProfileV2Fragment extends BaseFragment {
         mTextViewVersion.setText(String.format(Locale.getDefault(), "%s v%s b%d",
                 getString(R.string.version), "1.5.6", 127));
 
-        // bindProfile is the only place that switches the loader to content.
+        // bindProfile and bindError are the only places that switch the loader to content.
         mLoader.showLoading();
     }
 
@@ -232,7 +233,7 @@ public class ProfileV2Fragment extends BaseFragment {
      * Bind this fragment error actions.
      */
     private void bindError(Throwable throwable) {
-        // Only HTTP errors that carry a body are inspected. Other failures are just logged.
+        // Only HTTP errors that carry a body are inspected. Other failures are logged and reported.
         throwable.printStackTrace();
         // check if this is an HTTP error:
         if (throwable instanceof HttpException) {
@@ -248,6 +249,7 @@ public class ProfileV2Fragment extends BaseFragment {
                     // if privacy needs to be accepted by the user re-open registration and accept privacy
                     if (innerErrors != null && innerErrors.compareToIgnoreCase("privacy_not_accepted") == 0) {
                         mNavigationManager.openRegisterActivityToAcceptEula(this);
+                        return;
                     }
                 } catch (JSONException e) {
                     // A malformed JSON body is logged and otherwise ignored.
@@ -258,6 +260,8 @@ public class ProfileV2Fragment extends BaseFragment {
                 }
             }
         }
+        mLoader.showContent();
+        Toast.makeText(getActivity(), R.string.generic_error_text, Toast.LENGTH_LONG).show();
     }
 
     @Override
