@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.f2prateek.rx.preferences.Preference;
 import com.jakewharton.rxbinding.view.RxView;
 import com.trello.navi.NaviComponent;
-import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.FragmentEvent;
 import com.trello.rxlifecycle.navi.NaviLifecycle;
 
 import it.dorrinor.bft.ucontrol.R;
@@ -62,7 +62,7 @@ public class TutorialDialogFragment extends BaseFragment {
     @Override public void onResume() {
         super.onResume();
         RxView.clicks(mRootView)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this).bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(v -> dismissAllowingStateLoss(), Throwable::printStackTrace);
     }
 }
