@@ -133,7 +133,9 @@ public class AutomatismHolder extends RecyclerView.ViewHolder {
 
     private void connect() {
         // Clears checked toggles and the action lock left by an earlier item, because the holder's
-        // views are reused.
+        // views are reused. A request still running for that item reports under its own name and
+        // leaves the new item's toggles alone.
+        final Automatism bound = automatism;
         uncheckAll();
         updateUi();
 
@@ -178,16 +180,16 @@ public class AutomatismHolder extends RecyclerView.ViewHolder {
                                     @Override
                                     public void call(String response) {
                                         Toast.makeText(mOpenButtonContainer.getContext(), mDoneString, Toast.LENGTH_LONG).show();
-                                        showLocalNotification(mOpenButtonContainer.getContext(), Action.OPEN, automatism.name());
+                                        showLocalNotification(mOpenButtonContainer.getContext(), Action.OPEN, bound.name());
                                         // Success and failure both end with uncheckAll, which
                                         // releases the lock before the 3-second timer would.
-                                        uncheckAll();
+                                        if (automatism == bound) uncheckAll();
                                     }
                                 }, new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
                                         Toast.makeText(mOpenButtonContainer.getContext(), mErrorString, Toast.LENGTH_LONG).show();
-                                        uncheckAll();
+                                        if (automatism == bound) uncheckAll();
                                     }
                                 });
                     }
@@ -211,14 +213,14 @@ public class AutomatismHolder extends RecyclerView.ViewHolder {
                                     @Override
                                     public void call(String response) {
                                         Toast.makeText(mCloseButtonContainer.getContext(), mDoneString, Toast.LENGTH_LONG).show();
-                                        showLocalNotification(mCloseButtonContainer.getContext(), Action.CLOSE, automatism.name());
-                                        uncheckAll();
+                                        showLocalNotification(mCloseButtonContainer.getContext(), Action.CLOSE, bound.name());
+                                        if (automatism == bound) uncheckAll();
                                     }
                                 }, new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
                                         Toast.makeText(mCloseButtonContainer.getContext(), mErrorString, Toast.LENGTH_LONG).show();
-                                        uncheckAll();
+                                        if (automatism == bound) uncheckAll();
                                     }
                                 });
                     }
@@ -242,14 +244,14 @@ public class AutomatismHolder extends RecyclerView.ViewHolder {
                                     @Override
                                     public void call(String response) {
                                         Toast.makeText(mStopButtonContainer.getContext(), mDoneString, Toast.LENGTH_LONG).show();
-                                        showLocalNotification(mStopButtonContainer.getContext(), Action.STOP, automatism.name());
-                                        uncheckAll();
+                                        showLocalNotification(mStopButtonContainer.getContext(), Action.STOP, bound.name());
+                                        if (automatism == bound) uncheckAll();
                                     }
                                 }, new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
                                         Toast.makeText(mStopButtonContainer.getContext(), mErrorString, Toast.LENGTH_LONG).show();
-                                        uncheckAll();
+                                        if (automatism == bound) uncheckAll();
                                     }
                                 });
                     }
@@ -455,6 +457,7 @@ public class AutomatismHolder extends RecyclerView.ViewHolder {
                         // three shows as stopped.
                         if (automatismStatus.moving()) {
                             status = R.string.item_automatism_status_moving;
+                            mUpdateNeeded = true;
                         } else if (automatismStatus.opened()) {
                             status = R.string.item_automatism_status_opened;
                             mUpdateNeeded = false;
