@@ -2,6 +2,7 @@ package it.dorrinor.bft.ucontrol.app.holder;
 
 import android.support.annotation.StringRes;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,8 +47,8 @@ public class FaqHolder extends RecyclerView.ViewHolder {
   }
 
   public void setAnswer(String html) {
-    // The string is set as it is. No markup is parsed here.
-    mAnswerView.setText(html);
+    // The string is parsed as HTML and the formatted text is set.
+    mAnswerView.setText(Html.fromHtml(html));
   }
 
 }
