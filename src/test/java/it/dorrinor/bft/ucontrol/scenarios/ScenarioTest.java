@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.activity.DetailActivity;
@@ -34,6 +35,9 @@ public class ScenarioTest extends ScenarioDriver {
 
         call("DELETE", "api/v1/scenarios/" + id, token(EMAIL), null); // by another phone: the dispatcher no longer knows it
         click(R.id.start_container);
+        await(() -> toasted(R.string.generic_error_text));
+        ShadowToast.reset();
+        click(R.id.start_container); // the row still answers after an error
         await(() -> toasted(R.string.generic_error_text));
     }
 

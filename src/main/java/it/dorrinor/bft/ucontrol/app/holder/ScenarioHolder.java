@@ -93,7 +93,8 @@ public class ScenarioHolder extends RecyclerView.ViewHolder {
                     checkStartThenUncheck();
                     return mAdapter.executeScenario(scenario.uuid())
                             .doOnNext(s -> Toast.makeText(mStartButtonContainer.getContext(), mDoneString, Toast.LENGTH_LONG).show())
-                            .doOnError(e -> Toast.makeText(mStartButtonContainer.getContext(), mErrorString, Toast.LENGTH_LONG).show());
+                            .doOnError(e -> Toast.makeText(mStartButtonContainer.getContext(), mErrorString, Toast.LENGTH_LONG).show())
+                            .onErrorResumeNext(Observable.empty());
                 })
                 .subscribe(s -> {
 
