@@ -19,11 +19,14 @@ import it.dorrinor.bft.ucontrol.R;
 import it.dorrinor.bft.ucontrol.app.application.UControlApplication;
 import it.dorrinor.bft.ucontrol.model.api.UControlInterface;
 
+import java.util.concurrent.CountDownLatch;
+
 import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.exceptions.Exceptions;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -92,8 +95,9 @@ public class RemoteAutomatismControlService extends JobIntentService {
 
     private void executeAction(@NonNull final String action, final String id, final boolean notify) {
 
+        final CountDownLatch done = new CountDownLatch(1);
         // observeOn puts the adapter call, the toast and the notification on the main thread,
-        // which a toast needs. onHandleWork does not wait for the result.
+        // which a toast needs. onHandleWork waits until the request terminates.
         mWorker = Observable.just(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<String, Observable<String>>() {
@@ -150,6 +154,12 @@ public class RemoteAutomatismControlService extends JobIntentService {
                         return func;
                     }
                 })
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        done.countDown();
+                    }
+                })
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String result) {
@@ -160,9 +170,14 @@ public class RemoteAutomatismControlService extends JobIntentService {
                     public void call(Throwable throwable) {
                         // Failures are only logged; the request is not retried.
                         throwable.printStackTrace();
-                        Log.e(TAG, throwable.getMessage());
+                        Log.e(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void showLocalNotification(Context context, boolean open) {
