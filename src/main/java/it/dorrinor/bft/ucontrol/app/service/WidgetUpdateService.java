@@ -142,13 +142,16 @@ public class WidgetUpdateService extends IntentService {
 
         // action intents
         PendingIntent openPendingIntent = PendingIntent.getBroadcast(this, widgetId,
-                WidgetUpdateService.newIntentForActionOpen(this, automatism.uuid(), false), 0);
+                WidgetUpdateService.newIntentForActionOpen(this, automatism.uuid(), false),
+                PendingIntent.FLAG_UPDATE_CURRENT);
         // Same request code as the open intent; the different action keeps the three
         // PendingIntents apart, while the widget id keeps widgets apart.
         PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, widgetId,
-                WidgetUpdateService.newIntentForActionStop(this, automatism.uuid(), false), 0);
+                WidgetUpdateService.newIntentForActionStop(this, automatism.uuid(), false),
+                PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent closePendingIntent = PendingIntent.getBroadcast(this, widgetId,
-                WidgetUpdateService.newIntentForActionClose(this, automatism.uuid(), false), 0);
+                WidgetUpdateService.newIntentForActionClose(this, automatism.uuid(), false),
+                PendingIntent.FLAG_UPDATE_CURRENT);
 
         // create the views using the widget_toggle layout
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget_toggle);
