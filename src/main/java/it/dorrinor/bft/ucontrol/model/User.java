@@ -215,7 +215,8 @@ public class User {
     public void updateLanguage() {
         adapterProvider.get()
                 .editProfile(null, null, null, Locale.getDefault().getLanguage().toLowerCase(), null, null, null)
-                .doAfterTerminate(() -> changesSubject.onNext(this));
+                .doAfterTerminate(() -> changesSubject.onNext(this))
+                .subscribe(result -> {}, ex -> ex.printStackTrace());
 
         changesSubject.onNext(this);
     }
