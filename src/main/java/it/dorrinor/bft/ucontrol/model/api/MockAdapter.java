@@ -473,8 +473,11 @@ public class MockAdapter implements UControlInterface {
     return Observable.just(item)
         .delay(1000, TimeUnit.MILLISECONDS)
         .flatMap(next -> {
-          counter++;
-          if (counter % 999 == 0) {
+          int current;
+          synchronized (MockAdapter.class) {
+            current = ++counter;
+          }
+          if (current % 999 == 0) {
             return Observable.error(new FakeErrorException());
           }
           return Observable.just(next);
