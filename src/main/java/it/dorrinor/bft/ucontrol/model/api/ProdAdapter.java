@@ -725,8 +725,7 @@ public class ProdAdapter implements UControlInterface {
         return Observable.just(path)
                 .map(avatarPath -> {
                     byte[] imageBytes;
-                    try {
-                        InputStream fileStream = new FileInputStream(new File(avatarPath));
+                    try (InputStream fileStream = new FileInputStream(new File(avatarPath))) {
 
                         byte[] chunk = new byte[8192];
                         int bytesRead;
