@@ -147,18 +147,15 @@ public class WifiScanManager implements WifiScanInterface {
         WifiConfiguration wifiConfig = new WifiConfiguration();
         wifiConfig.priority = 1;
 
-        // From API 21 the ssid is stored as passed; below that it is wrapped in double quotes.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
-            wifiConfig.SSID = ssid;
-        } else {
-            wifiConfig.SSID = "\"" + ssid + "\"";
-        }
+        // The ssid is wrapped in double quotes on every API level.
+        wifiConfig.SSID = "\"" + ssid + "\"";
 
         Log.d(TAG, "Security Type :: " + securityMode);
 
         // WEP
         if (securityMode.equalsIgnoreCase("WEP")) {
-            wifiConfig.wepKeys[0] = pass;
+            // A key of 10 or 26 hex digits is stored as it is; a text key is wrapped in double quotes.
+            wifiConfig.wepKeys[0] = pass.matches("[0-9A-Fa-f]{10}|[0-9A-Fa-f]{26}") ? pass : "\"" + pass + "\"";
             wifiConfig.wepTxKeyIndex = 0;
             wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
