@@ -53,9 +53,10 @@ public class LoginActivity extends BaseFullActivity {
 
        mToolbarHolder = new ToolbarHolder(this, findViewById(R.id.toolbar_container));
 
-       // Runs on every creation, including recreation with saved state; there is no
-       // savedInstanceState check here.
-       mNavigationManager.switchToPostSplash2Fragment();
+       // Runs on first creation only; on recreation the restored fragment is kept.
+       if (savedInstanceState == null) {
+           mNavigationManager.switchToPostSplash2Fragment();
+       }
    }
 
    @Override protected void onResume() {
