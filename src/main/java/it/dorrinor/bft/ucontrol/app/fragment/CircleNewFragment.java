@@ -110,7 +110,7 @@ public class CircleNewFragment extends BaseFragment {
         // the form cannot be edited while it runs.
         mNavigationManager.closeKeyboard();
         mLoader.showLoading();
-        mSession.getAppFrame().setRightIconResId(0);
+        mSession.getAppFrame().setRightTextResId(0);
 
         // The name is read from the view when the button is tapped, not taken from the last text
         // event.

@@ -271,7 +271,7 @@ public class ScenarioFragment extends BaseFragment {
      */
     private void updateScenario() {
         mLoader.showLoading();
-        mSession.getAppFrame().setRightIconResId(0);
+        mSession.getAppFrame().setRightTextResId(0);
         String name = ViewUtils.trim(mNameView);
         boolean nameChanged = !Objects.equals(mOriginalName, name);
         String changedName = nameChanged ? name : null;
