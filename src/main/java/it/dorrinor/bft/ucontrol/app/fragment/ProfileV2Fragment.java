@@ -162,22 +162,22 @@ public class ProfileV2Fragment extends BaseFragment {
 
         // Logout passes the current FCM token and opens the start screen when its callback runs.
         RxView.clicks(mLogoutButton)
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent)
-                        .bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this)
+                        .bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(v -> mUser.logout(mFirebaseTokenPreference.get(),
                         () -> mNavigationManager.openStartActivity()),
                         Throwable::printStackTrace);
 
         // Automatisms and scenarios switch the active tab. The circles row has no click handler.
         mAutomatismsItemHolder.clicks()
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent)
-                        .bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this)
+                        .bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(v -> mSession.getTabStatus().setActiveTab(TabStatus.Status.AUTOMATISM),
                         Throwable::printStackTrace);
 
         mScenariosItemHolder.clicks()
-                .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent)
-                        .bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(NaviLifecycle.createFragmentLifecycleProvider(this)
+                        .bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(v -> mSession.getTabStatus().setActiveTab(TabStatus.Status.SCENARIO),
                         Throwable::printStackTrace);
     }
