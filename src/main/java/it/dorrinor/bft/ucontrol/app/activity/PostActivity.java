@@ -82,10 +82,10 @@ public class PostActivity extends BaseFullActivity {
             return;
         }
         mLoader.showLoading();
-        // The id is sent as its string form, so 42 becomes "42". The request is dropped if the
-        // activity pauses first.
+        // The id is sent as its string form, so 42 becomes "42". The request stays bound until the
+        // activity is destroyed, so the reply is still handled if the activity pauses.
         mAdapter.savePostRead(String.valueOf(mCurrentPost.id()))
-        .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
+        .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(s -> {
                 Log.e(TAG, s.toString());
                 finish();
