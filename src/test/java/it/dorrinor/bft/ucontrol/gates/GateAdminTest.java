@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class GateAdminTest extends GateDriver {
 
-    /** J10: a wrong password is refused; the right one gives a transfer link whose token hands the gate over. */
+    /** A wrong password is refused; the right one gives a transfer link whose token hands the gate over. */
     @Test
     public void transferAsksThePasswordAndSharesATransferLink() throws Exception {
         register(ANN);
@@ -43,7 +43,7 @@ public class GateAdminTest extends GateDriver {
         assertEquals(uuid, call("GET", "api/v1/automations", token(BOB), null).getAsJsonArray("data").get(0).getAsJsonObject().get("uuid").getAsString());
     }
 
-    /** J12: the dispatcher's settings of the gate, read-only; delete closes the detail and the gate leaves the list. */
+    /** The dispatcher's settings of the gate, read-only; delete closes the detail and the gate leaves the list. */
     @Test
     public void advancedParametersShowTheGateSettingsAndDeleteIt() {
         register(ANN);

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GateEditTest extends GateDriver {
     private static final String CARL = "carl@example.com", PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
-    /** J9: members with avatars and removing one, the installer contact sheet, save registering or removing the fences. */
+    /** Members with avatars and removing one, the installer contact sheet, save registering or removing the fences. */
     @Test
     public void editShowsMembersAndContactAndSavesTheFences() {
         register(ANN);

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GateListTest extends GateDriver {
 
-    /** J6 with J7b: empty list, then own and shared gates with their status, and the first-use overlay. */
+    /** Empty list, then own and shared gates with their status, and the first-use overlay. */
     @Test
     public void listShowsEachGateWithItsStatusAfterASwipe() throws Exception {
         register(ANN);
@@ -47,7 +47,7 @@ public class GateListTest extends GateDriver {
         assertTrue(prefs().getBoolean("HelpSeen", false));
     }
 
-    /** J7: open, stop and close reach the dispatcher, each with the toast done; the row follows on refresh. */
+    /** Open, stop and close reach the dispatcher, each with the toast done; the row follows on refresh. */
     @Test
     public void commandsFromARowReachTheGate() {
         register(ANN);

@@ -30,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 public class GateEditTest extends GateDriver {
 
     /**
-     * J8: name, a new position on the map, radius and geofence switch are saved; the list shows the new name
-     * and registers the gate's fences (B7), which go when the switch is saved off.
+     * Name, a new position on the map, radius and geofence switch are saved; the list shows the new name
+     * and registers the gate's fences, which go when the switch is saved off.
      */
     @Test
     public void editSavesNamePositionAndGeofence() {
