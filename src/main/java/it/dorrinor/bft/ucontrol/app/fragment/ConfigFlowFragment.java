@@ -415,9 +415,9 @@ public class ConfigFlowFragment extends BaseFragment{
                             .doOnCompleted(() -> {
                                 // Only set on Lollipop and later. Unregistering stops further
                                 // onAvailable calls from starting pairing again.
-                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && mConnectivityManager != null && mNetworkRequest != null){
+                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
                                     //unassign request for network
-                                    mConnectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) mNetworkRequest);
+                                    unregisterNetworkCallback();
                                 }
                                 bindStep(1);
                             });
