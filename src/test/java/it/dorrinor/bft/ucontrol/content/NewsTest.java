@@ -39,11 +39,7 @@ public class NewsTest extends AppDriver {
 
     @Test
     public void aQuestionnaireNeedsAnAnswerPerQuestionThenIsSentOnce() {
-        register("ann@example.com");
-        call("POST", "api/v1/posts/1", token("ann@example.com"), null);
-        MainActivity main = logIn("ann@example.com");
-        awaitOpened();
-        follow(QuestionnaireActivity.class);
+        MainActivity main = openQuestionnaire();
         assertTrue(screen().contains("Help us improve the app\nHow many gates do you control?"));
         click(R.id.submit);
         assertTrue(toasted(R.string.toast_select_answer));
@@ -64,11 +60,7 @@ public class NewsTest extends AppDriver {
 
     @Test
     public void anAnswerChangedAfterGoingBackReplacesTheEarlierOne() {
-        register("ann@example.com");
-        call("POST", "api/v1/posts/1", token("ann@example.com"), null);
-        MainActivity main = logIn("ann@example.com");
-        awaitOpened();
-        follow(QuestionnaireActivity.class);
+        MainActivity main = openQuestionnaire();
         answer("More than one");
         click(R.id.submit);
         ((ViewPager) current().findViewById(R.id.pager_questaionnaire)).setCurrentItem(0); // swiped back
@@ -79,6 +71,16 @@ public class NewsTest extends AppDriver {
         await(() -> current() == main);
         assertEquals(new JsonParser().parse("[{\"answer_id\":1},{\"answer_id\":3}]"),
                 server.user("ann@example.com").getAsJsonObject("questionnaires").get("1"));
+    }
+
+    /** Logs in a user who has read the post, so the questionnaire opens; returns the main screen below it. */
+    private MainActivity openQuestionnaire() {
+        register("ann@example.com");
+        call("POST", "api/v1/posts/1", token("ann@example.com"), null);
+        MainActivity main = logIn("ann@example.com");
+        awaitOpened();
+        follow(QuestionnaireActivity.class);
+        return main;
     }
 
     /** Ticks the box in the row of this answer. */
