@@ -384,8 +384,8 @@ public class AutomatismFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     /**
-     * Shows the loader and sends name, geofence flag, coordinates and radius. Success leaves the
-     * screen; failure shows the error view.
+     * Shows the loader and sends name, geofence flag, coordinates and radius, then the installer
+     * contacts. Success leaves the screen; failure shows the error view.
      */
     private void updateAutomatism() {
         mLoader.showLoading();
@@ -398,6 +398,7 @@ public class AutomatismFragment extends BaseFragment implements OnMapReadyCallba
                 mLongitude,
                 mRadius
         )
+                .flatMap(s -> mAdapter.editAutomatismLite(mAutomatismUuid, ViewUtils.trim(mNameView), ViewUtils.trim(mInstallerNameEditText), ViewUtils.trim(mInstallerPhoneEditText), ViewUtils.trim(mInstallerMailEditText)))
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(s -> {
                     mNavigationManager.finish();

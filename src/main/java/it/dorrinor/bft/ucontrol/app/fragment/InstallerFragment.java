@@ -138,7 +138,7 @@ public class InstallerFragment extends BaseFragment {
         // The right save label is cleared while the request runs.
         mSession.getAppFrame().setRightTextResId(0);
 
-        mAdapter.editAutomatismLite(mLastId, mLastAutomatism)
+        mAdapter.editAutomatismLite(mLastId, mLastAutomatism, ViewUtils.trim(mInstallerNameView), ViewUtils.trim(mInstallerPhoneView), ViewUtils.trim(mInstallerMailView))
                 .compose(NaviLifecycle.createActivityLifecycleProvider(mNaviComponent).bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(s -> mNavigationManager.finish(), this::bindError);
     }

@@ -98,7 +98,7 @@ public class MockAdapter implements UControlInterface {
   }
 
   @Override
-  public Observable<String> editAutomatismLite(String id, String displayName) {
+  public Observable<String> editAutomatismLite(String id, String displayName, String installerName, String installerPhone, String installerMail) {
     return toDelayedObservable("ok");
   }
 

@@ -217,12 +217,15 @@ public class ProdAdapter implements UControlInterface {
     }
 
     @Override
-    public Observable<String> editAutomatismLite(String uuid, String name) {
+    public Observable<String> editAutomatismLite(String uuid, String name, String installerName, String installerPhone, String installerMail) {
         return retrofitApi.editAutomatism(
                 EditAutomatismLiteRequest.builder()
                         .setData(EditAutomatismLiteRequest.EditAutomatismLiteDataRequest.builder()
                                 .setUuid(uuid)
                                 .setName(name)
+                                .setSupportName(installerName)
+                                .setSupportPhone(installerPhone)
+                                .setSupportMail(installerMail)
                                 .build())
                         .build()
         ).map(lifecycle -> "ok");

@@ -394,13 +394,16 @@ public interface UControlInterface {
     Observable<java.util.List<Automatism>> getAutomatisms(boolean withDetails);
 
     /**
-     * Update automatism name
+     * Update automatism name and installer contacts
      *
      * @param automatismId   automatism id
      * @param automatismName new name
+     * @param installerName  installer name
+     * @param installerPhone installer phone
+     * @param installerMail  installer mail
      * @return Observable<String (success or error)>
      */
-    Observable<String> editAutomatismLite(String automatismId, String automatismName);
+    Observable<String> editAutomatismLite(String automatismId, String automatismName, String installerName, String installerPhone, String installerMail);
 
     /**
      * Update automatism name and geofence

@@ -30,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 public class GateEditTest extends GateDriver {
 
     /**
-     * Name, a new position on the map, radius and geofence switch are saved; the list shows the new name
-     * and registers the gate's fences, which go when the switch is saved off.
+     * Name, installer phone, a new position on the map, radius and geofence switch are saved; the list
+     * shows the new name and registers the gate's fences, which go when the switch is saved off.
      */
     @Test
     public void editSavesNamePositionAndGeofence() {
@@ -44,6 +44,7 @@ public class GateEditTest extends GateDriver {
         DetailActivity detail = openDetail("Home");
 
         type(R.id.name, "Garage");
+        type(R.id.phone, "0555 123");
         click(R.id.center);
         click(R.id.fabBtn); // unlocks the marker, which then follows the map
         Fragment edit = detail.getSupportFragmentManager().findFragmentById(R.id.container0);
@@ -61,6 +62,7 @@ public class GateEditTest extends GateDriver {
         assertEquals(9.25, info.get("longitude").getAsDouble(), 0);
         assertEquals(300, info.get("geofence_range").getAsDouble(), 0);
         assertTrue(info.get("geofence_active").getAsBoolean());
+        assertEquals("0555 123", info.get("support_phone").getAsString());
         assertTrue(fences.containsKey("O" + uuid) && fences.containsKey("C" + uuid));
         transition(fences, Geofence.GEOFENCE_TRANSITION_ENTER, "O" + uuid);
         assertEquals("100", gate(uuid, "position"));
