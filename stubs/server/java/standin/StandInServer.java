@@ -87,7 +87,7 @@ public class StandInServer {
         return u == null ? null : u.deepCopy();
     }
 
-    /** What the gate's device interface last received on this path, as the gate keeps it. */
+    /** What the gate's device interface last received on this path, as the gate keeps it; "Authorization": its last such header. */
     public synchronized String device(String path) {
         return device.get(path);
     }
@@ -120,6 +120,7 @@ public class StandInServer {
         if (r.path.equals("/oauth/token")) return token(r.body.getAsJsonObject());
         if (r.under("/device/api/")) {
             device.put(String.join("/", r.seg), r.text);
+            device.put("Authorization", r.auth);
             return "ok";
         }
         if (r.under("/dispatcher/")) return dispatcher(r);

@@ -158,6 +158,7 @@ public class PairingTest extends AppDriver {
         assertEquals("1", server.device("sta/settings/dhcp/enabled"));
         assertNull(server.device("sta/settings/ip/address"));
         assertEquals("1", server.device("mode"));
+        assertNull(server.device("Authorization"));
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage("dispatcher",
                 Collections.singletonMap("type", "connection"), new RemoteMessage.Notification("Connected")));
         await(() -> shows(R.string.label_pairing_success));

@@ -13,10 +13,12 @@ import it.dorrinor.bft.ucontrol.model.User;
 import it.dorrinor.bft.ucontrol.model.api.AuthInterceptor;
 import it.dorrinor.bft.ucontrol.model.api.RxThreadCallAdapter;
 
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Named;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -27,7 +29,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds the HTTP stack. One OkHttpClient and one set of converters are shared by three Retrofit
- * instances, told apart by the qualifiers "api", "dispatcher" and "automatism".
+ * instances, told apart by the qualifiers "api", "dispatcher" and "automatism"; the last one uses a
+ * copy of the client without AuthInterceptor.
  */
 @dagger.Module
 public class RetrofitModule {
@@ -107,8 +110,12 @@ public class RetrofitModule {
   }
 
   @Provides @Named("automatism") @PerApplication Retrofit providesRetrofitAutomatism(OkHttpClient okHttpClient, ScalarsConverterFactory scalarsConverterFactory, GsonConverterFactory gsonConverterFactory, CallAdapter.Factory callAdapterFactory, @Named("baseAutomatismUrl") String baseAutomatismUrl){
+    // The gate's own interface is plain HTTP on its access point, so the account token stays off it.
+    OkHttpClient.Builder deviceClient = okHttpClient.newBuilder();
+    for (Iterator<Interceptor> i = deviceClient.interceptors().iterator(); i.hasNext(); )
+      if (i.next() instanceof AuthInterceptor) i.remove();
     return new Retrofit.Builder()
-        .client(okHttpClient)
+        .client(deviceClient.build())
         .baseUrl(baseAutomatismUrl)
         .addConverterFactory(scalarsConverterFactory)
         .addConverterFactory(gsonConverterFactory)
