@@ -157,6 +157,7 @@ public class BackgroundTest extends AppDriver {
 
         transition(fences, Geofence.GEOFENCE_TRANSITION_ENTER, "O" + uuid);
         await(() -> app().getString(R.string.notification_open_automation).equals(shownText()));
+        assertEquals(app().getString(R.string.default_notification_channel_id), shadowOf(notifications()).getAllNotifications().get(0).getChannelId());
         assertEquals("100", gate(uuid, "position"));
         transition(fences, Geofence.GEOFENCE_TRANSITION_EXIT, "C" + uuid);
         await(() -> app().getString(R.string.notification_close_automation).equals(shownText()));

@@ -1,5 +1,6 @@
 package it.dorrinor.bft.ucontrol.gates;
 
+import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -57,6 +58,8 @@ public class GateListTest extends GateDriver {
 
         command(R.id.open_container, R.string.done);
         assertEquals("open", gate(uuid, "command"));
+        assertEquals(main.getString(R.string.default_notification_channel_id),
+                shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().get(0).getChannelId());
         row("Home").findViewById(R.id.refresh).performClick();
         await(() -> texts(row("Home")).contains(main.getString(R.string.item_automatism_status_opened)));
         assertEquals(100, ((ProgressBar) row("Home").findViewById(R.id.progress)).getProgress());

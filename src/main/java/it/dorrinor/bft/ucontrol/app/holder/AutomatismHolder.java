@@ -549,7 +549,7 @@ public class AutomatismHolder extends RecyclerView.ViewHolder {
     }
 
     private void showLocalNotification(Context context, Action automationActionType, String automationName) {
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))
                 .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 .setSmallIcon(R.drawable.ucontrol_push_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))

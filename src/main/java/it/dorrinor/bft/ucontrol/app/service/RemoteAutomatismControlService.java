@@ -183,7 +183,7 @@ public class RemoteAutomatismControlService extends JobIntentService {
     private void showLocalNotification(Context context, boolean open) {
 
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(context)
+                new NotificationCompat.Builder(context, getString(R.string.default_notification_channel_id))
                         .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                         .setSmallIcon(R.drawable.ucontrol_push_icon)
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
